@@ -1,0 +1,27 @@
+package com.telvodex.commonlibrary.database.typeConverter;
+
+import android.arch.persistence.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telvodex.commonlibrary.database.entity.AttemptType;
+
+import java.lang.reflect.Type;
+
+public class AnswerTypeConverter {
+    /**
+     * Room converter that keeps an AttemptType column as Gson JSON text and rebuilds it the same
+     * way on read.
+     */
+    @TypeConverter
+    public static AttemptType fromString(String value) {
+        Type listType = new TypeToken<AttemptType>() {
+        }.getType();
+        return new Gson().fromJson(value, listType);
+    }
+    @TypeConverter
+    public static String fromArrayList(AttemptType list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

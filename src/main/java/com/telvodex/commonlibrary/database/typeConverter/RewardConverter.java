@@ -1,0 +1,26 @@
+package com.telvodex.commonlibrary.database.typeConverter;
+
+import android.arch.persistence.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telvodex.commonlibrary.database.entity.Reward;
+
+import java.lang.reflect.Type;
+
+/**
+ * Room converter that keeps a Reward column as Gson JSON text. Writing null stores the text null.
+ */
+public class RewardConverter {
+    @TypeConverter
+    public static Reward fromString(String reward) {
+        Type listType = new TypeToken<Reward>() {}.getType();
+        return new Gson().fromJson(reward, listType);
+    }
+
+    @TypeConverter
+    public static String fromArrayList(Reward list) {
+        Gson gson = new Gson();
+        return gson.toJson(list);
+    }
+}

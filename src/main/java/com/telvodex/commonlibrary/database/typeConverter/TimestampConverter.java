@@ -1,0 +1,7 @@
+package com.telvodex.commonlibrary.database.typeConverter;
+
+/**
+ * Holds no converter methods, so it adds no column conversions.
+ */
+public class TimestampConverter {
+}
