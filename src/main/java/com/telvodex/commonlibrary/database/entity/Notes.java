@@ -2,8 +2,9 @@ package com.telvodex.commonlibrary.database.entity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.telvodex.commonlibrary.model.notes.NotesBase;
 
-public class Notes {
+public class Notes extends NotesBase {
 
     @Expose
     @SerializedName("isCreated")
@@ -44,17 +45,11 @@ public class Notes {
     @SerializedName("uri")
     private String uri;
     @Expose
-    @SerializedName("text")
-    private String text;
-    @Expose
     @SerializedName("isDeleted")
     private Boolean isDeleted;
     @Expose
     @SerializedName("chapterName")
     private String chapterName;
-    @Expose
-    @SerializedName("category")
-    private String category;
     @Expose
     @SerializedName("section")
     private Object section;
@@ -228,13 +223,7 @@ public class Notes {
         this.highlights = highlights;
     }
 
-    public String getText() {
-        return text;
-    }
 
-    public void setText(String text) {
-        this.text = text;
-    }
 
     public Object getSection() {
         return section;
@@ -252,13 +241,7 @@ public class Notes {
         this.sectionTitle = sectionTitle;
     }
 
-    public String getCategory() {
-        return category;
-    }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
 
     public String getCreatedAt() {
         return createdAt;

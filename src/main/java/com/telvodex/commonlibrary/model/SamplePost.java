@@ -1,0 +1,7 @@
+package com.telvodex.commonlibrary.model;
+
+/**
+ * Body of the sample endpoint.
+ */
+public class SamplePost {
+}

@@ -1,0 +1,7 @@
+package com.telvodex.commonlibrary.model;
+
+/**
+ * Answer of the sample endpoint.
+ */
+public class SampleResponse {
+}

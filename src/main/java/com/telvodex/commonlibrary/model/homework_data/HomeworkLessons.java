@@ -1,0 +1,7 @@
+package com.telvodex.commonlibrary.model.homework_data;
+
+/**
+ * A lesson of a homework's content unit, kept as the server sends it.
+ */
+public class HomeworkLessons {
+}

@@ -1,0 +1,7 @@
+package com.telvodex.commonlibrary.model.rcf_manifest;
+
+/**
+ * A style sheet entry of a course manifest.
+ */
+public class CSS {
+}

@@ -1,0 +1,8 @@
+package com.telvodex.filedownloader;
+
+/**
+ * The kinds of file the app downloads.
+ */
+public enum FileType {
+    MP3, IMAGE, ZIP
+}

@@ -1,0 +1,20 @@
+package com.valrodor.student.di.key;
+
+import android.arch.lifecycle.ViewModel;
+
+import dagger.MapKey;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Map key of the view model bindings in ViewModelModule.
+ */
+@MapKey
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewModelKey {
+    Class<? extends ViewModel> value();
+}

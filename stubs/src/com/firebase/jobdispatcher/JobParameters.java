@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the job dispatcher library com.firebase.jobdispatcher, which no reachable registry
+ * serves. Its Play-services driver is a device service, so this plain stand-in runs a job that
+ * has no trigger at once: its service's onStartJob gets the job, with its tag.
+ */
+package com.firebase.jobdispatcher;
+
+/**
+ * What a running job's service is told.
+ */
+public interface JobParameters {
+    String getTag();
+}
