@@ -10,7 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The network state, true when connected; it listens for changes while it has active observers.
+ * The network state, true when connected: set when it becomes active, and on each change while
+ * it has active observers.
  */
 public class ConnectivityLiveData extends LiveData<Boolean> {
 
@@ -18,8 +19,7 @@ public class ConnectivityLiveData extends LiveData<Boolean> {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            setValue(info != null && info.isConnected());
+            setValue(isConnected());
         }
     };
 
@@ -27,8 +27,14 @@ public class ConnectivityLiveData extends LiveData<Boolean> {
         this.application = application;
     }
 
+    private boolean isConnected() {
+        NetworkInfo info = ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     @Override
     protected void onActive() {
+        setValue(isConnected());
         application.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 

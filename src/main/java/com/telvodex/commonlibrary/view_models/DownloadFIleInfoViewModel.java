@@ -7,6 +7,7 @@ import android.arch.lifecycle.ViewModel;
 import android.util.Log;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.telvodex.commonlibrary.utils.ExampleIntercepter;
 import com.telvodex.commonlibrary.database.entity.DeviceInfo;
 import com.telvodex.commonlibrary.database.entity.DownlaodedFileInfo;
 import com.telvodex.commonlibrary.database.entity.Homework;
@@ -292,7 +293,7 @@ public class DownloadFIleInfoViewModel extends ViewModel {
 
 
         Request request = new Request.Builder()
-                .url(url)
+                .url(ExampleIntercepter.redirect(url))
                 .build();
         // enqueue runs the call on OkHttp's dispatcher threads; the callbacks fire there, not on
         // the calling thread.

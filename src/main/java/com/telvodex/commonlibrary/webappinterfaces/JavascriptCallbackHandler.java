@@ -1085,9 +1085,8 @@ public class JavascriptCallbackHandler {
                         String subscriptionJson = userSubscription.getSubscription();
                         userSubscription.setSubscription1(gson.fromJson(userSubscription.getSubscription(), Object.class));
                         userSubscription.setSubscription("");
-                        webView.post(() -> {
-
-                        });
+                        final String calback = Callback;
+                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(userSubscription) + " '])"));
                         JSONArray jsonArray = new JSONArray(subscriptionJson);
                         StringBuffer contentUnitsID = new StringBuffer();
                         for (int i = 0; i < jsonArray.length(); i++) {
