@@ -94,11 +94,15 @@ public class StandInServer extends NanoHTTPD {
     public synchronized Response serve(IHTTPSession session) {
         try {
             Map<String, String> files = new HashMap<>();
-            if (session.getMethod() != Method.GET) {
+            String body = null;
+            if (String.valueOf(session.getHeaders().get("content-type")).startsWith("multipart/")) {
                 session.parseBody(files);
+            } else if (session.getHeaders().containsKey("content-length")) {
+                byte[] bytes = new byte[Integer.parseInt(session.getHeaders().get("content-length"))];
+                new java.io.DataInputStream(session.getInputStream()).readFully(bytes);
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
             String uri = session.getUri();
-            String body = files.get("postData");
             if (uri.startsWith("/cdn/") || uri.startsWith("/useruploadedfiles/")) {
                 return file(uri);
             }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Plays the WebView engine's part for the page: javascript: URLs are recorded in order and leave
- * the page URL as it is; other URLs load as Robolectric's WebView loads them.
+ * the page URL as it is; other URLs load into the history, and the page-loading callbacks run.
  */
 @Implements(WebView.class)
 public class RecordingWebView extends ShadowWebView {
@@ -25,7 +25,9 @@ public class RecordingWebView extends ShadowWebView {
                 SCRIPTS.add(url);
             }
         } else {
+            performSuccessfulPageLoadClientCallbacks();
             super.loadUrl(url);
+            pushEntryToHistory(url);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.valrodor.student;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -83,7 +85,7 @@ public class StudentAppRule extends ExternalResource {
             server.start(5000, false);
             System.setProperty(ExampleIntercepter.SERVER_PROPERTY, server.baseUrl());
         } else {
-            System.setProperty(ExampleIntercepter.SERVER_PROPERTY, "http://127.0.0.1:9/");
+            offline();
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -107,6 +109,31 @@ public class StudentAppRule extends ExternalResource {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
         return file;
+    }
+
+    /** The servers can't be reached until online() is called. */
+    public void offline() {
+        System.setProperty(ExampleIntercepter.SERVER_PROPERTY, "http://127.0.0.1:9/");
+    }
+
+    public void online() {
+        System.setProperty(ExampleIntercepter.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    /** The rows of a query on the app's database, each as its columns joined by '|'. */
+    public List<String> rows(String sql, String... args) {
+        List<String> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("MyDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 
     /** The page's login: the machine identifier, then the user's details with its tokens. */
@@ -140,9 +167,6 @@ public class StudentAppRule extends ExternalResource {
     /** The page navigates to url: it loads, and the engine's page callbacks run. */
     public List<String> navigate(String url) {
         webView.loadUrl(url);
-        ShadowWebView shadow = Shadow.extract(webView);
-        shadow.pushEntryToHistory(url);
-        shadow.performSuccessfulPageLoadClientCallbacks();
         return scripts();
     }
 

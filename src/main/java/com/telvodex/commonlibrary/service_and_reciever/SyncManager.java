@@ -591,6 +591,7 @@ public class SyncManager {
                     }
                 }else{
                     isSysncing = false;
+                    syncNotes();
                     LoggerUtility.log(LoggerObject.LogLevel.info, "No data from server to get so ending sync service", true);
                 }
             } else if (resource.status != 102) {
