@@ -234,7 +234,8 @@ public class StandInServer extends NanoHTTPD {
         array("ugcstatus").add(status);
         for (JsonElement homework : array("homeworklist")) {
             if (string(status, "homeworkId").equals(string(homework, "assignmentId"))) {
-                homework.getAsJsonObject().addProperty("ugcStatus", string(status, "homeworkStatus"));
+                String ugc = string(status, "ugchomeworkstatus");
+                homework.getAsJsonObject().addProperty("ugcStatus", ugc.equals("3") ? "Completed" : ugc.equals("1") ? "Not Started" : string(status, "homeworkStatus"));
             }
         }
     }

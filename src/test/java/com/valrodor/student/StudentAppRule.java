@@ -47,6 +47,7 @@ public class StudentAppRule extends ExternalResource {
     public static final String TOKEN = "token-u1";
     public static final String USERS = "[{\"access_token\":\"" + TOKEN + "\",\"meeuserid\":\"" + USER + "\",\"role\":\"Student\",\"contentunitid\":\"cu1_cu2\",\"organisation\":\"org1\"}]";
 
+    public String token = TOKEN;
     public final TemporaryFolder folder = new TemporaryFolder();
     private final Map<String, String> content = new LinkedHashMap<>();
     public StandInServer server;
@@ -140,7 +141,7 @@ public class StudentAppRule extends ExternalResource {
     public List<String> login(long issuedMillisAgo) {
         bridge("saveAngularVaribalesToMobileDevice", "{\"MACXClientId\":\"client-1\"}");
         call("saveMachineIdentifier", "{\"data\":\"machine-1\"}", null);
-        String ace = "{\\\"access_token\\\":\\\"" + TOKEN + "\\\",\\\"token_type\\\":\\\"Bearer\\\",\\\"refresh_token\\\":\\\"r1\\\",\\\"Role\\\":\\\"Student\\\",\\\"ProductFrameworkTypeIdentifier\\\":\\\"pf1\\\"}";
+        String ace = "{\\\"access_token\\\":\\\"" + token + "\\\",\\\"OrganisationName\\\":\\\"org1\\\",\\\"token_type\\\":\\\"Bearer\\\",\\\"refresh_token\\\":\\\"r1\\\",\\\"Role\\\":\\\"Student\\\",\\\"ProductFrameworkTypeIdentifier\\\":\\\"pf1\\\"}";
         String issued = new SimpleDateFormat("MMM dd yyyy hh:mma", Locale.UK).format(new Date(System.currentTimeMillis() - issuedMillisAgo));
         String mee = "{\\\".issued\\\":\\\"" + issued + "\\\"}";
         return call("saveUserDetails", "{\"data\":{\"meeUSerID\":\"" + USER + "\",\"aceTokenString\":\"" + ace + "\",\"meeTokenString\":\"" + mee + "\",\"keepMeLogin\":true}}", null);
