@@ -181,7 +181,7 @@ public class HTTPServer extends NanoHTTPD {
                             + " data length " + dataLen + " file length " + fileLen);
                     fileInputStream.skip(start);
 
-                    response = createResponse(Response.Status.PARTIAL_CONTENT, mimeType, fileInputStream);
+                    response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mimeType, fileInputStream, dataLen);
                     response.addHeader("Content-Length", dataLen + "");
                     response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLen);
                     response.addHeader("ETag", eTag);
