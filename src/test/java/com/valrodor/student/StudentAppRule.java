@@ -1,5 +1,6 @@
 package com.valrodor.student;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -48,6 +49,7 @@ public class StudentAppRule extends ExternalResource {
     public static final String USERS = "[{\"access_token\":\"" + TOKEN + "\",\"meeuserid\":\"" + USER + "\",\"role\":\"Student\",\"contentunitid\":\"cu1_cu2\",\"organisation\":\"org1\"}]";
 
     public String token = TOKEN;
+    public Intent intent;
     public final TemporaryFolder folder = new TemporaryFolder();
     private final Map<String, String> content = new LinkedHashMap<>();
     public StandInServer server;
@@ -88,7 +90,7 @@ public class StudentAppRule extends ExternalResource {
         } else {
             offline();
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         webView = activity.findViewById(R.id.webview);
         scripts();
