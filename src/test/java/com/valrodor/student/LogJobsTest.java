@@ -41,8 +41,7 @@ public class LogJobsTest {
         return new File(app.activity.getDir("files", 0), "log/" + name);
     }
 
-    private Intent mail() {
-        Intent chooser = shadowOf(app.activity.getApplication()).getNextStartedActivity();
+    private Intent mail(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
@@ -58,7 +57,7 @@ public class LogJobsTest {
     public void reportMailsThePackedLogThroughTheFileProvider() throws Exception {
         app.bridge("log", "{\"level\":\"error\",\"message\":\"broken page\"}");
         app.bridge("sendReport", "{}");
-        Intent mail = mail();
+        Intent mail = mail(shadowOf(app.activity).getNextStartedActivity());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("crash/error Report"));
         Uri attachment = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.telvodex.commonlibrary", attachment.getAuthority());
@@ -72,8 +71,9 @@ public class LogJobsTest {
         app.idle();
         Intent service = shadowOf(app.activity.getApplication()).getNextStartedService();
         assertEquals(SenderService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildIntentService(SenderService.class, service).create().handleIntent();
-        Intent mail = mail();
+        SenderService sender = Robolectric.buildIntentService(SenderService.class, service).create().handleIntent().get();
+        app.idle();
+        Intent mail = mail(shadowOf(sender).getNextStartedActivity());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Sample Learning Student"));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("1.4.1.53"));
     }

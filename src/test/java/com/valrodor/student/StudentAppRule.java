@@ -17,6 +17,7 @@ import com.telvodex.commonlibrary.webappinterfaces.MessageHandler;
 import com.valrodor.student.activities.MainActivity;
 import com.valrodor.stubs.StandInServer;
 
+import org.acra.ACRA;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
@@ -100,6 +101,16 @@ public class StudentAppRule extends ExternalResource {
     protected void after() {
         controller.pause().stop().destroy();
         idle();
+        try {
+            // ACRA keeps the first Application it is given; the next test's App starts it anew
+            for (String name : new String[]{"mApplication", "configProxy", "errorReporterSingleton"}) {
+                Field field = ACRA.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server != null) {
             server.stop();
         }
