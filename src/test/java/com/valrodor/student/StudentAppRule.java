@@ -51,6 +51,8 @@ public class StudentAppRule extends ExternalResource {
 
     public String token = TOKEN;
     public Intent intent;
+    /** The stand-in's content folder; a new temporary one when null. */
+    public File contentFolder;
     public final TemporaryFolder folder = new TemporaryFolder();
     private final Map<String, String> content = new LinkedHashMap<>();
     public StandInServer server;
@@ -67,7 +69,7 @@ public class StudentAppRule extends ExternalResource {
     }
 
     @Override
-    protected void before() throws Throwable {
+    public void before() throws Throwable {
         folder.create();
         for (Class<?> type : new Class<?>[]{JavascriptCallbackHandler.class, SyncManager.class, MessageHandler.class, RCFDataManager.class, Encryptor.class, SharedPreferenceManager.class}) {
             for (Field field : type.getDeclaredFields()) {
@@ -80,12 +82,14 @@ public class StudentAppRule extends ExternalResource {
         Constants.meeUserIDValue = "";
         JavascriptCallbackHandler.encryptionContextList.clear();
         RecordingWebView.SCRIPTS.clear();
-        if (!content.isEmpty()) {
+        if (!content.isEmpty() || contentFolder != null) {
             content.putIfAbsent("data/users.json", USERS);
             for (Map.Entry<String, String> file : content.entrySet()) {
-                write(file.getKey(), file.getValue().getBytes(StandardCharsets.UTF_8));
+                if (contentFolder == null) {
+                    write(file.getKey(), file.getValue().getBytes(StandardCharsets.UTF_8));
+                }
             }
-            server = new StandInServer(0, folder.getRoot());
+            server = new StandInServer(0, contentFolder != null ? contentFolder : folder.getRoot());
             server.start(5000, false);
             System.setProperty(ExampleIntercepter.SERVER_PROPERTY, server.baseUrl());
         } else {
@@ -98,7 +102,7 @@ public class StudentAppRule extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         controller.pause().stop().destroy();
         idle();
         try {
