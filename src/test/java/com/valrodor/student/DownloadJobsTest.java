@@ -105,6 +105,17 @@ public class DownloadJobsTest {
     }
 
     @Test
+    public void bundleWhoseEntryLeavesItsFolderIsNotRecorded() throws Exception {
+        app.write("cdn/projects/cu1/bundles/as4.zip", zip("as4/index.html", "<p>four</p>", "../../../../escaped.txt", "out"));
+        app.login(0);
+        download("activitySet", "projects/cu1", "[{\"path\":\"bundles/as4.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
+        app.idle();
+        assertFalse(new File(app.activity.getDir("files", 0), "escaped.txt").exists());
+        assertFalse(new File(app.activity.getDir("files", 0).getParentFile(), "escaped.txt").exists());
+        assertEquals("[]", app.rows("SELECT activitySetIdDownloadPath FROM DownlaodedFileInfo").toString());
+    }
+
+    @Test
     public void protectedContentIsServedDecryptedOnlyUnderAMatchingContext() throws Exception {
         app.write("cdn/projects/cu1/bundles/encrypted/as3.zip", zip("as3/index.html", "<p>secret</p>", "as3/audio.mp3", "0123456789"));
         entitled(CONTEXT);
