@@ -191,6 +191,11 @@ public class StudentAppRule extends ExternalResource {
     /** Runs the main looper and background work until quiet (bounded), then the new scripts. */
     public List<String> scripts() {
         idle();
+        for (int quiet = 0, size = RecordingWebView.SCRIPTS.size(), round = 0; quiet < 3 && round < 50; round++) {
+            idle();
+            quiet = RecordingWebView.SCRIPTS.size() == size ? quiet + 1 : 0;
+            size = RecordingWebView.SCRIPTS.size();
+        }
         List<String> out = new ArrayList<>();
         synchronized (RecordingWebView.SCRIPTS) {
             out.addAll(RecordingWebView.SCRIPTS.subList(seen, RecordingWebView.SCRIPTS.size()));
@@ -215,7 +220,7 @@ public class StudentAppRule extends ExternalResource {
     }
 
     public void idle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 10; i++) {
             Shadow.<ShadowLooper>extract(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
