@@ -186,7 +186,9 @@ public class StandInServer extends NanoHTTPD {
             case "rcf/getanswerforactivityset":
                 return answers(body.getAsJsonObject());
             case "filemanager/audiofileupload": {
-                File target = new File(content, "useruploadedfiles/activityaudiofiles/" + string(user, "organisation") + "/" + session.getParameters().get("strFilename").get(0));
+                // the file name arrives as a text/plain part, which NanoHTTPD keeps as a file
+                String name = new String(Files.readAllBytes(new File(files.get("strFilename")).toPath()), StandardCharsets.UTF_8);
+                File target = new File(content, "useruploadedfiles/activityaudiofiles/" + string(user, "organisation") + "/" + name);
                 target.getParentFile().mkdirs();
                 Files.copy(new File(files.get("byteBase64AudioString")).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 return json(new JsonObject());

@@ -11,6 +11,7 @@ import com.telvodex.commonlibrary.model.message.MessageInput;
 import com.telvodex.commonlibrary.view_models.DownloadFIleInfoViewModel;
 import com.telvodex.commonlibrary.webappinterfaces.MessageHandler;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,6 +103,31 @@ public class HomeworkJobsTest {
         assertEquals(1, app.server.get("answers").getAsJsonArray().size());
         String online = app.call("getAnswersForActivitySet", "{\"data\":\"{\\\"activitySetId\\\":\\\"as1\\\",\\\"contentUnitId\\\":\\\"cu1\\\",\\\"previousAttempt\\\":\\\"last\\\"}\"}", null).toString();
         assertTrue(online, app.await("javascript:setAnswersForActivitySet(").contains("a1"));
+    }
+
+    private static String recordingAnswer(String activitySet, String audio) {
+        JsonObject answer = new Gson().fromJson(ANSWER, JsonObject.class);
+        answer.addProperty("activitySetId", activitySet);
+        answer.addProperty("submitType", "submit-open-gradable");
+        answer.addProperty("isOpenGradable", 1);
+        answer.remove("homeworkId");
+        answer.addProperty("answers", "{\"" + activitySet + "\":{\"answers\":[{\"type\":\"openGradable_recording\",\"value\":{\"user\":{\"audioUrl\":\"/" + audio + "\"}}}]}}");
+        return "{\"data\":" + new Gson().toJson(answer.toString()) + "}";
+    }
+
+    @Test
+    public void recordingsAreUploadedAndMissingOnesDownloadedBySync() throws Exception {
+        app.login(0);
+        app.write("useruploadedfiles/activityaudiofiles/org1/rec2.mp3", "teacher copy".getBytes(StandardCharsets.UTF_8));
+        app.call("getRCFAnswers", recordingAnswer("as8", "rec2.mp3"), null);
+        app.call("getBase64Audio", "{\"data\":\"data:audio/mp3;base64,SUQzBAA=\",\"filePath\":\"recordings/rec1.mp3\"}", null);
+        app.call("getRCFAnswers", recordingAnswer("as9", "rec1.mp3"), null);
+        assertTrue(new File(app.folder.getRoot(), "useruploadedfiles/activityaudiofiles/org1/rec1.mp3").exists());
+        assertEquals("[]", app.rows("SELECT id FROM RCFAnswerData WHERE isSynced = 0").toString());
+        app.navigate(HOME + "#/Homeworktab-list");
+        app.idle();
+        File recordings = new File(app.activity.getDir("files", 0), "useruploadedfiles/activityaudiofiles/org1");
+        assertEquals("teacher copy", new String(Files.readAllBytes(new File(recordings, "rec2.mp3").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
