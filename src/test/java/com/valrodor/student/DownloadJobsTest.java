@@ -48,7 +48,7 @@ public class DownloadJobsTest {
     }
 
     private List<String> download(String type, String rootPath, String bundles) {
-        return app.call("downloadData", "{\"data\":{\"downloadType\":\"" + type + "\",\"rootPath\":\"" + rootPath + "\",\"pdfName\":\"b1.zip\",\"assetBundles\":" + bundles + "}}", null);
+        return app.call("downloadData", "{\"data\":{\"downloadType\":\"" + type + "\",\"rootPath\":\"" + rootPath + "\",\"pdfName\":\"" + ("glossary".equals(type) ? "glossary.json" : "b1.zip") + "\",\"assetBundles\":" + bundles + "}}", null);
     }
 
     /** Logs in, subscribes and gives the page's encryption context. */
@@ -92,6 +92,27 @@ public class DownloadJobsTest {
         assertFalse(index.exists());
         assertFalse(new File(index.getParentFile(), "data.json").exists());
         assertEquals("[]", app.rows("SELECT filePath FROM UnzipPathMaster").toString());
+    }
+
+    @Test
+    public void eachBundleKindLandsWhereTheAppReadsIt() throws Exception {
+        app.write("cdn/projects/cu1/bundles/rcf.unit1.zip", zip("manifest.json", "{}"));
+        app.write("cdn/projects/cu1/bundles/encrypted/style.zip", zip("main.css", "p{color:red}"));
+        app.write("cdn/projects/cu1/bundles/shared.zip", zip("logo.svg", "<svg/>"));
+        app.write("cdn/macmillanXHotspotMapping/books/b1/glossary.json", "{\"words\":[]}".getBytes(StandardCharsets.UTF_8));
+        entitled(CONTEXT);
+        download("activitySet", "projects/cu1", "[{\"path\":\"bundles/rcf.unit1.zip\",\"tag\":\"rcf\",\"fileSize\":\"0.1\"},"
+                + "{\"path\":\"bundles/encrypted/style.zip\",\"tag\":\"levelStyle\",\"fileSize\":\"0.1\"},"
+                + "{\"path\":\"bundles/shared.zip\",\"tag\":\"sharedAssets\",\"fileSize\":\"0.1\"}]");
+        app.idle();
+        File unit = new File(app.activity.getDir("files", 0), "cdn/projects/cu1");
+        assertTrue(new File(unit, "unit1/manifest.json").exists());
+        assertEquals("p{color:red}", new String(java.nio.file.Files.readAllBytes(new File(unit, "assets/style/main.css").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(unit, "shared/logo.svg").exists());
+        download("glossary", "books/b1", "[]");
+        assertEquals("javascript:setDownloadStatus({\"return_Url\":\"macmillanXHotspotMapping/books/b1/glossary.json\",\"status\":\"Success\"})", app.await("javascript:setDownloadStatus"));
+        app.idle();
+        assertTrue(new File(app.activity.getDir("files", 0), "cdn/macmillanXHotspotMapping/books/b1/glossary.json").exists());
     }
 
     @Test
