@@ -351,13 +351,7 @@ public class StandInServer extends NanoHTTPD {
             while ((entry = in.getNextEntry()) != null) {
                 zipOut.putNextEntry(new ZipEntry(entry.getName()));
                 if (!entry.isDirectory()) {
-                    ByteArrayOutputStream plain = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        plain.write(buffer, 0, read);
-                    }
-                    zipOut.write(encrypt(plain.toByteArray(), context));
+                    zipOut.write(encrypt(in.readAllBytes(), context));
                 }
                 zipOut.closeEntry();
             }

@@ -11,28 +11,22 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The app's thread pools: one disk thread, a network pool and the main thread.
+ * The app's executors: one disk thread and the main thread.
  */
 @Singleton
 public class AppExecutors {
 
     private final Executor diskIO;
-    private final Executor networkIO;
     private final Executor mainThread;
 
     @Inject
     public AppExecutors() {
         this.diskIO = Executors.newSingleThreadExecutor();
-        this.networkIO = Executors.newFixedThreadPool(3);
         this.mainThread = new MainThreadExecutor();
     }
 
     public Executor diskIO() {
         return diskIO;
-    }
-
-    public Executor networkIO() {
-        return networkIO;
     }
 
     public Executor mainThread() {
