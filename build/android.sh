@@ -15,6 +15,8 @@ unpack() { # aar, class folder
   unzip -q -o "$1" -d "$tmp"
   [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$2" -x 'META-INF/*'
   for j in "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
+  # androidx.core (WorkManager's) redefines support-compat's attributes; WorkManager uses only its classes
+  case $1 in */androidx/core/*) return 0 ;; esac
   if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ] && [ "$2" = "$target/classes" ]; then echo "$tmp/res"; fi
   return 0
 }
@@ -26,5 +28,5 @@ while IFS= read -r f; do unpack "$f" "$target/test-classes" >/dev/null; done < <
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages com.telvodex.commonlibrary:android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout:android.support.mediacompat \
+  --extra-packages com.telvodex.commonlibrary:android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout:android.support.mediacompat:androidx.work \
   -F "$target/resources.ap_"

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerInitializer;
 
 import com.telvodex.commonlibrary.MyWorker;
 import com.telvodex.commonlibrary.utils.SyncUtility;
@@ -27,8 +27,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.UUID;
 
 /** The log, the report mail, crash reports, the scheduled job and the worker. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,11 +77,21 @@ public class LogJobsTest {
     }
 
     @Test
-    public void scheduledJobRunsAndWorkerGivesItsData() throws Exception {
+    public void scheduledJobRunsInItsDeclaredService() {
         new SyncUtility(app.activity).scheduleJob();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(), null, 1, Runnable::run, null, null, null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app.activity, MyWorker.class.getName(), parameters);
-        ListenableWorker.Result result = worker.startWork().get();
-        assertEquals("my needed result", ((ListenableWorker.Result.Success) result).getOutputData().getString(MyWorker.MY_KEY_DATA_FROM_WORKER));
+    }
+
+    @Test
+    public void workManagerRunsTheWorkerForItsData() throws Exception {
+        Robolectric.setupContentProvider(WorkManagerInitializer.class);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        WorkManager.getInstance(app.activity).enqueue(request).getResult().get();
+        WorkInfo info = WorkManager.getInstance(app.activity).getWorkInfoById(request.getId()).get();
+        for (int i = 0; i < 100 && !info.getState().isFinished(); i++) {
+            app.idle();
+            info = WorkManager.getInstance(app.activity).getWorkInfoById(request.getId()).get();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals("my needed result", info.getOutputData().getString(MyWorker.MY_KEY_DATA_FROM_WORKER));
     }
 }
