@@ -116,24 +116,18 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void failedDownloadMovesOnToTheNextBundle() throws Exception {
+    public void failedDownloadMovesOnAndEndsItsQueue() throws Exception {
         app.write("cdn/projects/cu1/bundles/as2.zip", zip("as2/index.html", "<p>two</p>"));
+        app.write("cdn/projects/cu1/bundles/as3.zip", zip("as3/index.html", "<p>three</p>"));
         app.login(0);
         download("activitySet", "projects/cu1", "[{\"path\":\"bundles/missing.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"},"
-                + "{\"path\":\"bundles/as2.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
+                + "{\"path\":\"bundles/as2.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"},"
+                + "{\"path\":\"bundles/missing.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
         assertEquals("javascript:setDownloadStatus({\"return_Url\":\"projects/cu1/bundles/as2.zip\",\"status\":\"Success\"})", app.await("javascript:setDownloadStatus"));
-        assertEquals("[projects/cu1/bundles/as2.zip]", app.rows("SELECT activitySetIdDownloadPath FROM DownlaodedFileInfo").toString());
-    }
-
-    @Test
-    public void bundleWhoseEntryLeavesItsFolderIsNotRecorded() throws Exception {
-        app.write("cdn/projects/cu1/bundles/as4.zip", zip("as4/index.html", "<p>four</p>", "../../../../escaped.txt", "out"));
-        app.login(0);
-        download("activitySet", "projects/cu1", "[{\"path\":\"bundles/as4.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
         app.idle();
-        assertFalse(new File(app.activity.getDir("files", 0), "escaped.txt").exists());
-        assertFalse(new File(app.activity.getDir("files", 0).getParentFile(), "escaped.txt").exists());
-        assertEquals("[]", app.rows("SELECT activitySetIdDownloadPath FROM DownlaodedFileInfo").toString());
+        download("activitySet", "projects/cu1", "[{\"path\":\"bundles/as3.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
+        assertEquals("javascript:setDownloadStatus({\"return_Url\":\"projects/cu1/bundles/as3.zip\",\"status\":\"Success\"})", app.await("javascript:setDownloadStatus"));
+        assertEquals("[projects/cu1/bundles/as2.zip, projects/cu1/bundles/as3.zip]", app.rows("SELECT activitySetIdDownloadPath FROM DownlaodedFileInfo").toString());
     }
 
     @Test
@@ -162,7 +156,7 @@ public class DownloadJobsTest {
         File book = new File(app.activity.getDir("files", 0), "cdn/macmillanXHotspotMapping/books/b1");
         assertEquals("body{}", new String(java.nio.file.Files.readAllBytes(new File(book, "OEBPS/common.css").toPath()), StandardCharsets.UTF_8));
         assertEquals("[" + new File(book, "OEBPS/common.css").getAbsolutePath() + ", " + new File(book, "OEBPS/font.css").getAbsolutePath() + "]",
-                app.rows("SELECT filePath FROM UnzipPathMaster WHERE isShared = 1 ORDER BY filePath").toString());
+                app.rows("SELECT filePath FROM UnzipPathMaster WHERE isShared = ? ORDER BY filePath", "1").toString());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class HomeworkJobsTest {
         assertEquals("[1|1]", app.rows("SELECT activitiesCompleted, activitiesToDo FROM Homework").toString());
         app.idle();
         assertEquals(1, app.server.get("answers").getAsJsonArray().size());
-        assertEquals("[]", app.rows("SELECT id FROM RCFAnswerData WHERE isSynced = 0").toString());
+        assertEquals("[]", app.rows("SELECT id FROM RCFAnswerData WHERE isSynced = ?", "0").toString());
         app.navigate(HOME + "#/Homeworktab-list");
         assertEquals("[as1|1]", app.rows("SELECT ActivitySetId, isSynced FROM RCFAnswerData").toString());
         assertEquals("[javascript:setActivitySetStatus([{\"ActivitySetId\":\"as1\"}])]", app.call("getActivitySetStatus", "{\"data\":[\"cu1\"]}", null).toString());
@@ -123,7 +123,7 @@ public class HomeworkJobsTest {
         app.call("getBase64Audio", "{\"data\":\"data:audio/mp3;base64,SUQzBAA=\",\"filePath\":\"recordings/rec1.mp3\"}", null);
         app.call("getRCFAnswers", recordingAnswer("as9", "rec1.mp3"), null);
         assertTrue(new File(app.folder.getRoot(), "useruploadedfiles/activityaudiofiles/org1/rec1.mp3").exists());
-        assertEquals("[]", app.rows("SELECT id FROM RCFAnswerData WHERE isSynced = 0").toString());
+        assertEquals("[]", app.rows("SELECT id FROM RCFAnswerData WHERE isSynced = ?", "0").toString());
         app.navigate(HOME + "#/Homeworktab-list");
         app.idle();
         File recordings = new File(app.activity.getDir("files", 0), "useruploadedfiles/activityaudiofiles/org1");
@@ -142,9 +142,10 @@ public class HomeworkJobsTest {
         app.navigate(HOME + "#/Homeworktab-list");
         app.idle();
         assertEquals("[Completed|1]", app.rows("SELECT ugchomeworkStatus, isSync FROM Homework").toString());
-        assertEquals("Completed", app.server.get("homeworklist").getAsJsonArray().get(0).getAsJsonObject().get("ugcStatus").getAsString());
+        assertEquals(1, app.server.get("ugcstatus").getAsJsonArray().size());
         app.bridge("updateUgcHomeworkStatusCallback", status);
-        assertTrue(app.await("javascript:NativeBridge.resultForCallback( 'cb',['Homework status updated'])").length() > 0);
+        app.await("javascript:NativeBridge.resultForCallback( 'cb',");
+        assertEquals("[Completed]", app.rows("SELECT ugcStatus FROM HomeworkListObject").toString());
         assertEquals(2, app.server.get("ugcstatus").getAsJsonArray().size());
     }
 

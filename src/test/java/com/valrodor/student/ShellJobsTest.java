@@ -185,7 +185,7 @@ public class ShellJobsTest {
         launched.finish();
         app.controller.newIntent(notification());
         assertEquals("[javascript:getNotificationDetails({\"title\":\"New homework\",\"message\":\"Unit 2\",\"homeworkId\":\"h2\"})]", app.scripts().toString());
-        assertEquals("[javascript:getNotificationDetails('{\"title\":\"Title\",\"message\":\"message\"}')]", app.call("getNotificationDetails", "{}", null).toString());
+        assertEquals("[javascript:getNotificationDetails('{\"title\":\"New homework\",\"message\":\"Unit 2\"}')]", app.call("getNotificationDetails", "{}", null).toString());
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.arch.lifecycle.ViewModel;
 import android.util.Log;
 
 import com.google.gson.internal.LinkedTreeMap;
-import com.telvodex.commonlibrary.utils.ExampleIntercepter;
 import com.telvodex.commonlibrary.database.entity.DeviceInfo;
 import com.telvodex.commonlibrary.database.entity.DownlaodedFileInfo;
 import com.telvodex.commonlibrary.database.entity.Homework;
@@ -30,6 +29,7 @@ import com.telvodex.commonlibrary.model.message.MessageInput;
 import com.telvodex.commonlibrary.networkBoundResource.ApiResponse;
 import com.telvodex.commonlibrary.networkBoundResource.Resource;
 import com.telvodex.commonlibrary.repositories.DownloadFilesInfoRepository;
+import com.telvodex.commonlibrary.utils.ExampleIntercepter;
 
 import java.io.File;
 import java.io.IOException;

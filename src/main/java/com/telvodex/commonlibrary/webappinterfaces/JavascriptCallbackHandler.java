@@ -1110,8 +1110,8 @@ public class JavascriptCallbackHandler {
         } else if (bridgeName.equalsIgnoreCase("getNotificationDetails")) {
             JSONObject jResult = new JSONObject();
             try {
-                jResult.put("title", "Title");
-                jResult.put("message", "message");
+                jResult.put("title", activity.getIntent().getStringExtra(Constants.NotificationKeys.title.name()));
+                jResult.put("message", activity.getIntent().getStringExtra(Constants.NotificationKeys.message.name()));
             } catch (JSONException e) {
                 e.printStackTrace();
                 FL.e(e.getLocalizedMessage());
@@ -2097,6 +2097,7 @@ public class JavascriptCallbackHandler {
                                 if (downloadList.size() > 0) {
                                     downlaodFIle(downloadList.get(0), FileType.ZIP);
                                 } else {
+                                    isDownloadStarted = false;
                                     Log.e("ContentValues", "All File files are downloaded");
                                 }
                             }
@@ -2202,6 +2203,7 @@ public class JavascriptCallbackHandler {
                 if (downloadList.size() > 0) {
                     downlaodFIle(downloadList.get(0), FileType.ZIP);
                 } else {
+                    isDownloadStarted = false;
                     Log.e("ContentValues", "All File files are downloaded");
                 }
             }

@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (intent.getExtras() != null) {
             webviewFragment.showInAppNotification(intent.getExtras(), false);
         }

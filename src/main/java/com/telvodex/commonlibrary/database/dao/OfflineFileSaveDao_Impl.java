@@ -38,9 +38,38 @@ import java.util.Set;
  * paired with a bind method whose 1-based indexes must follow that string's column order exactly.
  * Adding, removing or reordering a column means changing both together. Otherwise values land in
  * the wrong columns, with no error whenever the types happen to fit.
+ * <p>
+ * The adapters are held as raw types, so their insert and handle calls are unchecked; this
+ * silences those warnings. Every write runs in its own transaction on __db, and every read closes
+ * its cursor before returning.
+ * <p>
+ * Implements OfflineFileSaveDao with hand-bound Room queries. Blocking methods release their
+ * statement in a finally block. LiveData methods keep one bound statement for the lifetime of the
+ * returned LiveData and release it only in finalize.
+ * <p>
+ * Reads offline answer, device and user rows through Room. Each query binds its arguments, maps at
+ * most the first row it finds and returns null when no row matches.
+ * <p>
+ * Room data access for offline user, subscription, progress, download and unzip records. Every
+ * method binds its arguments as parameters, not as SQL text. Every method but the LiveData one
+ * closes its cursor and releases its statement in a finally block.
+ * <p>
+ * This class carries out OfflineFileSaveDao against __db. Each read copies row columns into a new
+ * object per row, keeping SQL NULL as null for boxed fields. Each bulk write builds its IN list to
+ * fit the size of the given list.
  */
 @SuppressWarnings("unchecked")
 public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
+  /**
+   * Every query and invalidation observer in this class goes through this database, so
+   * table-change tracking only sees writes made through it.
+   * <p>
+   * Database that every query in this class runs against. Each method opens its own cursor on it
+   * and closes it before returning.
+   * <p>
+   * All queries run against this database, and its invalidation tracker drives the LiveData
+   * refresh in getProgressTracker.
+   */
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DownlaodedFileInfo> __insertionAdapterOfDownlaodedFileInfo;

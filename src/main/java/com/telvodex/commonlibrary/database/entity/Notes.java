@@ -223,8 +223,6 @@ public class Notes extends NotesBase {
         this.highlights = highlights;
     }
 
-
-
     public Object getSection() {
         return section;
     }
@@ -240,8 +238,6 @@ public class Notes extends NotesBase {
     public void setSectionTitle(Object sectionTitle) {
         this.sectionTitle = sectionTitle;
     }
-
-
 
     public String getCreatedAt() {
         return createdAt;

@@ -126,7 +126,6 @@ public class LoggerUtility {
         // folder, or getUriForFile throws IllegalArgumentException.
         emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.telvodex.commonlibrary", mailLog));
         emailIntent.setType("message/rfc822");
-        // A new task, as the crash sender calls this from a service's context.
         context.startActivity(Intent.createChooser(emailIntent, "Send Email Using").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }

@@ -78,7 +78,7 @@ public class AppModule {
     static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            Log.e("Constraints", "Migrating from version 5 to 6");
+            Log.e("Constraints", "Migrating from version 4 to 5");
             database.execSQL("ALTER TABLE DownlaodedFileInfo  ADD COLUMN isDownloaded INTEGER default 0 NOT NULL");
         }
     };

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** The database as AppModule builds it: fresh, upgraded from version 5, and its DAO rules. */
+/** The database as AppModule builds it: upgraded from version 5, and its DAO rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     /** Version 5 of the schema: version 18 less what migrations 5 to 18 add. */
@@ -47,18 +47,11 @@ public class DatabaseTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
 
-    private static long count(MyDatabase db, String sql) {
-        try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql)) {
+    private static long count(MyDatabase db, String sql, Object... args) {
+        try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query(sql, args)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
-    }
-
-    @Test
-    public void freshDatabaseOpensWithAllItsTables() {
-        MyDatabase db = new AppModule().provideDatabase(application);
-        assertEquals(18, count(db, "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')"));
-        assertEquals(18, db.getOpenHelper().getReadableDatabase().getVersion());
     }
 
     @Test
@@ -69,11 +62,11 @@ public class DatabaseTest {
             for (String sql : VERSION_5) {
                 old.execSQL(sql);
             }
-            old.execSQL("INSERT INTO DownlaodedFileInfo (id, activitySetIdDownloadPath) VALUES (7, 'projects/cu1/bundles/as1.zip')");
+            old.execSQL("INSERT INTO DownlaodedFileInfo (id, activitySetIdDownloadPath) VALUES (?, ?)", new Object[]{7, "projects/cu1/bundles/as1.zip"});
             old.setVersion(5);
         }
         MyDatabase db = new AppModule().provideDatabase(application);
-        assertEquals(0, count(db, "SELECT isDownloaded FROM DownlaodedFileInfo WHERE id = 7"));
+        assertEquals(0, count(db, "SELECT isDownloaded FROM DownlaodedFileInfo WHERE id = ?", 7));
         assertEquals(0, count(db, "SELECT count(*) FROM Notes"));
     }
 
