@@ -85,11 +85,12 @@ public class LogJobsTest {
     public void workManagerRunsTheWorkerForItsData() throws Exception {
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MyWorker.class).build();
-        WorkManager.getInstance(app.activity).enqueue(request).getResult().get();
-        WorkInfo info = WorkManager.getInstance(app.activity).getWorkInfoById(request.getId()).get();
+        WorkManager workManager = WorkManager.getInstance(app.activity);
+        workManager.enqueue(request).getResult().get();
+        WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
         for (int i = 0; i < 100 && !info.getState().isFinished(); i++) {
             app.idle();
-            info = WorkManager.getInstance(app.activity).getWorkInfoById(request.getId()).get();
+            info = workManager.getWorkInfoById(request.getId()).get();
         }
         assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
         assertEquals("my needed result", info.getOutputData().getString(MyWorker.MY_KEY_DATA_FROM_WORKER));
