@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -119,10 +120,11 @@ public class DownloadJobsTest {
     public void failedDownloadMovesOnAndEndsItsQueue() throws Exception {
         app.write("cdn/projects/cu1/bundles/as2.zip", zip("as2/index.html", "<p>two</p>"));
         app.write("cdn/projects/cu1/bundles/as3.zip", zip("as3/index.html", "<p>three</p>"));
+        app.write("cdn/projects/cu1/bundles/cut.zip", Arrays.copyOf(zip("as4/index.html", "<p>four</p>"), 40));
         app.login(0);
         download("activitySet", "projects/cu1", "[{\"path\":\"bundles/missing.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"},"
                 + "{\"path\":\"bundles/as2.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"},"
-                + "{\"path\":\"bundles/missing.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
+                + "{\"path\":\"bundles/cut.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
         assertEquals("javascript:setDownloadStatus({\"return_Url\":\"projects/cu1/bundles/as2.zip\",\"status\":\"Success\"})", app.await("javascript:setDownloadStatus"));
         app.idle();
         download("activitySet", "projects/cu1", "[{\"path\":\"bundles/as3.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
@@ -132,7 +134,7 @@ public class DownloadJobsTest {
 
     @Test
     public void protectedContentIsServedDecryptedOnlyUnderAMatchingContext() throws Exception {
-        app.write("cdn/projects/cu1/bundles/encrypted/as3.zip", zip("as3/index.html", "<p>secret</p>", "as3/audio.mp3", "0123456789"));
+        app.write("cdn/projects/cu1/bundles/encrypted/as3.zip", zip("as3/index.html", "<p>secret</p>", "as3/audio.mp3", "0123456789", "as4/audio.mp3", "abcdefghij"));
         entitled(CONTEXT);
         download("activitySet", "projects/cu1", "[{\"path\":\"bundles/encrypted/as3.zip\",\"tag\":\"activitySetContent\",\"fileSize\":\"0.1\"}]");
         app.await("javascript:setDownloadStatus");
@@ -140,7 +142,8 @@ public class DownloadJobsTest {
         assertFalse(new String(java.nio.file.Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8).contains("secret"));
         assertEquals("200 <p>secret</p>", get(served("cdn/projects/cu1/as3/index.html"), null));
         assertEquals("206 2345", get(served("cdn/projects/cu1/as3/audio.mp3"), "bytes=2-5"));
-        app.bridge("saveAngularVaribalesToMobileDevice", "{\"encryptionContext\":[{\"courseName\":\"Maths\",\"courseLevel\":\"9\",\"contentUnitId\":\"cu9\"}]}");
+        assertEquals("206 cdef", get(served("cdn/projects/cu1/as4/audio.mp3"), "bytes=2-5"));
+        app.bridge("saveAngularVaribalesToMobileDevice", "{\"encryptionContext\":[{\"courseName\":\"Maths\",\"courseLevel\":\"1\",\"contentUnitId\":\"cu9\"}]}");
         assertEquals("200 ", get(served("cdn/projects/cu1/as3/index.html"), null));
     }
 

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import retrofit2.HttpException;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,8 +39,8 @@ public class HomeworkJobsTest {
     public StudentAppRule app = new StudentAppRule()
             .with("data/homeworklist.json", "[{\"assignmentId\":\"h1\",\"assignmentName\":\"Unit 1\",\"status\":\"Not Started\",\"homeworkType\":2,\"ugcStatus\":\"Not Started\"}]")
             .with("data/homework.json", "[{\"homeworkId\":\"h1\",\"homeworkTitle\":\"Unit 1\",\"homeworkStatus\":\"Not Started\",\"activitiesCompleted\":0,\"activitiesToDo\":2,"
-                    + "\"activityStatus\":{\"as1\":\"Not Started\",\"as2\":\"Not Started\"},\"homeworktype\":2,\"ugchomeworkStatus\":\"Not Started\"}]")
-            .with("data/messages.json", "{\"inbox\":[{\"MessageId\":\"m1\",\"Subject\":\"Hi\",\"Description\":\"Welcome\",\"IsReaded\":false}],"
+                    + "\"activityStatus\":{\"as1\":\"Not Started\",\"as2\":\"Not Started\"},\"homeworktype\":2,\"ugchomeworkStatus\":\"Not Started\",\"isSync\":0}]")
+            .with("data/messages.json", "{\"inbox\":[{\"MessageId\":\"m1\",\"Subject\":\"Hi from 1.05\",\"Description\":\"Welcome\",\"IsReaded\":false}],"
                     + "\"trash\":[{\"MessageId\":\"m2\",\"Subject\":\"Old\",\"Description\":\"gone\",\"IsReaded\":true}],"
                     + "\"sent\":[{\"MessageId\":\"m3\",\"Subject\":\"Q\",\"Description\":\"asked\",\"IsReaded\":true}]}")
             .with("data/coursestructure.json", "[{\"NodeId\":\"n1\",\"Title\":\"Unit 1\"}]")
@@ -134,6 +136,9 @@ public class HomeworkJobsTest {
     public void ugcStatusIsSentOnlineAndKeptOfflineUntilSync() {
         app.login(0);
         app.call("getSingleHomework", "{\"data\":{\"meeUserID\":\"u1\",\"homeworkId\":\"h1\"}}", null);
+        app.navigate(HOME + "#/Homeworktab-list");
+        app.idle();
+        assertEquals("[Not Started|1]", app.rows("SELECT ugchomeworkStatus, isSync FROM Homework").toString());
         app.offline();
         String status = "{\"homeworkId\":\"h1\",\"studentId\":\"u1\",\"homeworkStatus\":\"Completed\",\"homeworktype\":2,\"ugchomeworkstatus\":3}";
         assertEquals("[javascript:NativeBridge.resultForCallback( 'cb',['true'])]", app.bridge("updateUgcHomeworkStatusCallback", status).toString());
@@ -142,11 +147,11 @@ public class HomeworkJobsTest {
         app.navigate(HOME + "#/Homeworktab-list");
         app.idle();
         assertEquals("[Completed|1]", app.rows("SELECT ugchomeworkStatus, isSync FROM Homework").toString());
-        assertEquals(1, app.server.get("ugcstatus").getAsJsonArray().size());
+        assertEquals(2, app.server.get("ugcstatus").getAsJsonArray().size());
         app.bridge("updateUgcHomeworkStatusCallback", status);
         app.await("javascript:NativeBridge.resultForCallback( 'cb',");
         assertEquals("[Completed]", app.rows("SELECT ugcStatus FROM HomeworkListObject").toString());
-        assertEquals(2, app.server.get("ugcstatus").getAsJsonArray().size());
+        assertEquals(3, app.server.get("ugcstatus").getAsJsonArray().size());
     }
 
     @Test
@@ -158,7 +163,7 @@ public class HomeworkJobsTest {
         assertEquals("[m1|INBOX, m2|TRASH, m3|SENT]", app.rows("SELECT MessageId, MessageType FROM Message ORDER BY MessageId").toString());
         app.offline();
         String offline = app.call("JSBridge", messages("INBOX", false), "cb").get(0);
-        assertTrue(offline, offline.contains("Welcome") && !offline.contains("gone"));
+        assertTrue(offline, offline.contains("Welcome") && !offline.contains("Hi from 15") && !offline.contains("gone"));
         app.online();
         assertEquals("[javascript:NativeBridge.resultForCallback( 'cb',['{\"MessagesCount\":1} '])]", app.bridge("getMessagesCountCallback", "{\"userId\":\"u1\"}").toString());
     }
@@ -167,21 +172,9 @@ public class HomeworkJobsTest {
     public void messageHandlerReportsSuccessAndUnauthorized() {
         app.login(0);
         List<String> heard = new ArrayList<>();
-        CallbackInterface callback = new CallbackInterface() {
-            public void success(List<Message> available) {
-                heard.add("success " + available.size());
-            }
-
-            public void failure(Throwable t) {
-                heard.add("failure");
-            }
-
-            public void unauthorized() {
-                heard.add("unauthorized");
-            }
-        };
         MessageInput input = new Gson().fromJson("{\"userId\":\"u1\",\"activeTab\":\"INBOX\",\"pageNumber\":1,\"rowsPerPage\":10}", MessageInput.class);
-        MessageHandler handler = MessageHandler.getInstance(app.activity, ViewModelProviders.of(app.activity).get(DownloadFIleInfoViewModel.class), callback);
+        DownloadFIleInfoViewModel viewModel = ViewModelProviders.of(app.activity).get(DownloadFIleInfoViewModel.class);
+        MessageHandler handler = MessageHandler.getInstance(app.activity, viewModel, screen(heard, "first"));
         handler.setMessageInput(input).getMessage();
         app.idle();
         app.token = "expired-token";
@@ -191,7 +184,29 @@ public class HomeworkJobsTest {
         app.offline();
         handler.getMessage();
         app.idle();
-        assertEquals("[success 1, unauthorized, failure]", heard.toString());
+        app.online();
+        app.token = StudentAppRule.TOKEN;
+        app.login(0);
+        app.server.get("messages").getAsJsonObject().addProperty("inbox", "broken");
+        MessageHandler.getInstance(app.activity, viewModel, screen(heard, "second")).setMessageInput(input).getMessage();
+        app.idle();
+        assertEquals("[first success 1, first unauthorized, first failure, second HTTP 500]", heard.toString());
+    }
+
+    private static CallbackInterface screen(List<String> heard, String name) {
+        return new CallbackInterface() {
+            public void success(List<Message> available) {
+                heard.add(name + " success " + available.size());
+            }
+
+            public void failure(Throwable t) {
+                heard.add(name + (t instanceof HttpException ? " HTTP " + ((HttpException) t).code() : " failure"));
+            }
+
+            public void unauthorized() {
+                heard.add(name + " unauthorized");
+            }
+        };
     }
 
     @Test

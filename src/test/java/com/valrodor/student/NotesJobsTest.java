@@ -38,10 +38,10 @@ public class NotesJobsTest {
     @Test
     public void noteDialogAddsWithTheChosenColourAndText() {
         app.call("JSBridge", "{\"method\":\"nativeAnnotation\",\"mode\":\"add\"}", "cb");
-        ((EditText) dialog().findViewById(R.id.etNoteText)).setText("first");
+        ((EditText) dialog().findViewById(R.id.etNoteText)).setText("it's \"first\"");
         dialog().findViewById(R.id.bColorGreen).performClick();
         dialog().findViewById(R.id.bSave).performClick();
-        assertEquals("[javascript:nativeAnnotationCallback('{\"mode\":\"add\",\"category\":\"Green\",\"text\":\"first\"}')]", app.scripts().toString());
+        assertEquals("[javascript:nativeAnnotationCallback(\"{\\\"mode\\\":\\\"add\\\",\\\"category\\\":\\\"Green\\\",\\\"text\\\":\\\"it's \\\\\\\"first\\\\\\\"\\\"}\")]", app.scripts().toString());
     }
 
     @Test
@@ -59,9 +59,9 @@ public class NotesJobsTest {
         app.call("JSBridge", update, "cb");
         dialog().findViewById(R.id.bCancel).performClick();
         answers.addAll(app.scripts());
-        assertEquals("[javascript:nativeAnnotationCallback('{\"mode\":\"update\",\"category\":\"Blue\",\"text\":\"new\"}'), "
-                + "javascript:nativeAnnotationCallback('{\"mode\":\"delete\",\"category\":\"Blue\",\"text\":null}'), "
-                + "javascript:nativeAnnotationCallback('{\"mode\":\"cancel\",\"category\":\"Yellow\",\"text\":\"\"}')]", answers.toString());
+        assertEquals("[javascript:nativeAnnotationCallback(\"{\\\"mode\\\":\\\"update\\\",\\\"category\\\":\\\"Blue\\\",\\\"text\\\":\\\"new\\\"}\"), "
+                + "javascript:nativeAnnotationCallback(\"{\\\"mode\\\":\\\"delete\\\",\\\"category\\\":\\\"Blue\\\",\\\"text\\\":null}\"), "
+                + "javascript:nativeAnnotationCallback(\"{\\\"mode\\\":\\\"cancel\\\",\\\"category\\\":\\\"Yellow\\\",\\\"text\\\":\\\"\\\"}\")]", answers.toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valrodor.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,9 @@ public class ShellJobsTest {
         Robolectric.buildActivity(DexterActivity.class, shadowOf(app.activity).getNextStartedActivity()).setup();
         app.idle();
         assertEquals("[denied, granted]", answers.toString());
+        answers.clear();
+        shadowOf(app.webView).getWebChromeClient().onPermissionRequest(request);
+        assertEquals("[granted]", answers.toString());
     }
 
     @Test
@@ -191,7 +195,17 @@ public class ShellJobsTest {
     @Test
     public void dialogsShowThePagesTextAndUrl() throws Exception {
         Object bridge = shadowOf(app.webView).getJavascriptInterface("NativeBridgeConn");
-        bridge.getClass().getMethod("showToast", String.class).invoke(bridge, "Saved offline");
+        List<Throwable> thrown = new ArrayList<>();
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("showToast", String.class).invoke(bridge, "Saved offline");
+            } catch (ReflectiveOperationException e) {
+                thrown.add(e.getCause());
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        assertEquals("[]", thrown.toString());
         app.idle();
         assertEquals("Saved offline", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         app.call("openExternalURL", "{\"data\":{\"url\":\"https://www.example.org/terms\"}}", null);
@@ -204,6 +218,16 @@ public class ShellJobsTest {
         assertTrue(app.activity.getSupportFragmentManager().findFragmentByTag("open_external_dialog") == null);
         app.bridge("openExternalURLCallback", "{\"url\":\"" + HOME + "#/help\",\"isExternal\":false}");
         assertEquals(HOME + "#/help", app.webView.getUrl());
+    }
+
+    @Test
+    public void recreatedActivityGetsTheAnswersAndClosesTheRestoredNoteDialog() {
+        app.call("JSBridge", "{\"method\":\"nativeAnnotation\",\"mode\":\"add\"}", "cb");
+        app.activity = app.controller.recreate().get();
+        app.webView = app.activity.findViewById(R.id.webview);
+        app.idle();
+        assertNull(app.activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(app.call("getMachineIdentifier", "{}", null).contains("javascript:setMachineIdentifier({})"));
     }
 
     @Test

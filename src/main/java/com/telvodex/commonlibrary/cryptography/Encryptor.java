@@ -57,6 +57,9 @@ public class Encryptor {
             childMasterKey = JceMasterKey.getInstance(retrieveChildMasterEncryptionKey(), provider, keyId, "AES/GCM/NoPadding");
         }
         loggedInUserInfo = userInfo;
+        // The child key follows the user of each call
+        if (userInfo != null)
+            childMasterKey = JceMasterKey.getInstance(retrieveChildMasterEncryptionKey(), provider, keyId, "AES/GCM/NoPadding");
         return encryptor;
     }
 
@@ -195,7 +198,7 @@ public class Encryptor {
      *
      * @param inputFile the encrypted file
      * @param forServer whether to decrypt a temporary copy and also write the plain file beside the encrypted one
-     * @return decrypted file InputStream
+     * @return decrypted file InputStream; with forServer, a stream of the plain file written
      */
     public InputStream decryptFile(File inputFile, boolean forServer) {
         FileInputStream inputStream;
@@ -227,18 +230,23 @@ public class Encryptor {
             if (isContextMatch) {
 
                 if (forServer) {
-                    FileOutputStream outputStream = new FileOutputStream(inputFile.getAbsolutePath().replace(".encrypted", ""));
-                    IOUtils.copyStream(decryptingStream, outputStream);
+                    File plainFile = new File(inputFile.getAbsolutePath().replace(".encrypted", ""));
+                    FileOutputStream outputStream = new FileOutputStream(plainFile);
+                    IOUtils.copyStream(decryptingStream, outputStream, true);
                     dFile.delete();
-
+                    return new FileInputStream(plainFile);
                 }
             } else {
+                decryptingStream.close();
                 LoggerUtility.log(LoggerObject.LogLevel.info, "Bad encryption context for file " + inputFile.getAbsolutePath(), true);
                 return null;
             }
             return decryptingStream;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (dFile != null)
+                dFile.delete();
         }
 
         return null;

@@ -43,11 +43,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
 
     private Activity activity;
     /**
-     * Static, so each newInstance call replaces the request, response and callback seen by every
-     * instance of this dialog.
+     * Each dialog's own request, response and callback, set by newInstance.
      */
-    private static NotesBase noteRequest,noteResponse;
-    private static NoteCallback Notecallback;
+    private NotesBase noteRequest,noteResponse;
+    private NoteCallback Notecallback;
 
 
     /**
@@ -56,10 +55,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
      */
     public static CreateOrUpdateNoteFragment newInstance(NotesBase noteRequestObj, NoteCallback noteCallback) {
         CreateOrUpdateNoteFragment fragment=new CreateOrUpdateNoteFragment();
-        Notecallback=noteCallback;
-        noteRequest=noteRequestObj;
-        noteResponse=new NotesBase();
-        noteResponse.setMode(noteRequest.getMode());
+        fragment.Notecallback=noteCallback;
+        fragment.noteRequest=noteRequestObj;
+        fragment.noteResponse=new NotesBase();
+        fragment.noteResponse.setMode(noteRequestObj.getMode());
         return fragment;
     }
 
@@ -79,6 +78,11 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system without its note and callback, the dialog has no one to answer
+        if (noteRequest == null) {
+            dismiss();
+            return null;
+        }
         final View layout = inflater.inflate(R.layout.fragment_update_or_insert_note, container);
         // Back press and outside taps cannot close the dialog, so the caller always hears back
         // through one of the four button callbacks.

@@ -52,15 +52,15 @@ public class EncryptionContext {
                 '}';
     }
 
-    // Two contexts are equal when any one of level, name or content unit id matches, ignoring case
+    // Two contexts are equal when level, name and content unit id all match, ignoring case
     @Override
     public boolean equals(Object obj) {
         // The argument's fields are dereferenced, so a null field in it throws
         // NullPointerException. A null field here only fails that one comparison.
         if (obj instanceof EncryptionContext) {
             EncryptionContext encryptionContext = (EncryptionContext) obj;
-            return (encryptionContext.courseLevel.equalsIgnoreCase(this.courseLevel) ||
-                    encryptionContext.courseName.equalsIgnoreCase(this.courseName) ||
+            return (encryptionContext.courseLevel.equalsIgnoreCase(this.courseLevel) &&
+                    encryptionContext.courseName.equalsIgnoreCase(this.courseName) &&
                     encryptionContext.contentUnitId.equalsIgnoreCase(this.contentUnitId));
         }
         return false;
@@ -71,7 +71,7 @@ public class EncryptionContext {
      */
     @Override
     public int hashCode() {
-        // Two contexts that match only on name or level can still have different hash codes.
-        return this.contentUnitId.hashCode();
+        // Lower-cased, as equals ignores case.
+        return this.contentUnitId.toLowerCase().hashCode();
     }
 }

@@ -77,6 +77,10 @@ public class HTTPServer extends NanoHTTPD {
             String mimeType = NanoHTTPD.getMimeTypeForFile(uri);
             if (uri.contains(activity.getPackageName())) {
                 File file = new File(uri);
+                // Only files under the app's files folder are served
+                if (!file.getCanonicalPath().startsWith(activity.getDir("files", 0).getCanonicalPath() + File.separator)) {
+                    return newFixedLengthResponse(Response.Status.FORBIDDEN, NanoHTTPD.MIME_PLAINTEXT, "");
+                }
                 UnzipPathMaster unzipPathMaster = downloadFIleInfoViewModel.getSingleSharedAssets(uri);
                 if (!file.isDirectory() || !file.exists()) {
                     if (file.exists()) {
@@ -112,6 +116,7 @@ public class HTTPServer extends NanoHTTPD {
             }
         } catch (FileNotFoundException fileNot) {
             fileNot.printStackTrace();
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -126,11 +131,18 @@ public class HTTPServer extends NanoHTTPD {
     private Response getPartialResponseFile(IHTTPSession session, String mimeType, InputStream inputStream, File file) {
         Response response = null;
         try {
-            File cacheCircle = new File(activity.getCacheDir(), file.getName());
+            // Named by the file's path and time, so other files and newer versions get their own copy
+            File cacheCircle = new File(activity.getCacheDir(), Integer.toHexString((file.getAbsolutePath() + file.lastModified()).hashCode()) + file.getName());
 
-            // Decrypt file to cache path
-            if(!cacheCircle.exists()) {
-                IOUtils.copyStream(inputStream, new FileOutputStream(cacheCircle));
+            // Decrypt file to cache path; parallel requests wait until the copy is whole
+            synchronized (HTTPServer.class) {
+                if (!cacheCircle.exists()) {
+                    File part = new File(cacheCircle.getPath() + ".part");
+                    IOUtils.copyStream(inputStream, new FileOutputStream(part), true);
+                    part.renameTo(cacheCircle);
+                } else {
+                    inputStream.close();
+                }
             }
 
             // Wait briefly after writing the cache file
@@ -156,6 +168,8 @@ public class HTTPServer extends NanoHTTPD {
                         if (minus > 0) {
                             start = Long.parseLong(range.substring(0, minus));
                             end = Long.parseLong(range.substring(minus + 1));
+                        } else if (minus == 0) {
+                            start = Math.max(0, cacheCircle.length() - Long.parseLong(range.substring(1)));
                         }
                     } catch (NumberFormatException ignored) {
                     }
@@ -189,11 +203,12 @@ public class HTTPServer extends NanoHTTPD {
                 }
             } else {
                 if (eTag.equals(headers.get("if-none-match"))) {
-                    response = createResponse(Response.Status.NOT_MODIFIED, mimeType, fileInputStream);
+                    fileInputStream.close();
+                    response = createResponse(Response.Status.NOT_MODIFIED, mimeType, null);
                 } else {
                     response = createResponse(Response.Status.OK, mimeType, fileInputStream);
                     response.addHeader("Content-Length", "" + fileLen);
-                    response.addHeader("Content-Range", "bytes " + start + "-" + start + start + "/" + fileLen);
+                    response.addHeader("Content-Range", "bytes " + start + "-" + (fileLen - 1) + "/" + fileLen);
                     response.addHeader("Accept-Ranges", "bytes");
                     response.addHeader("ETag", eTag);
                 }

@@ -25,13 +25,14 @@ public class DownloadResponseParser {
 
         gson = new Gson();
 
-        // If the response is not valid JSON, the stack trace is printed and responseObject stays
-        // null for both getters.
+        // If the response is not valid JSON, the stack trace is printed and both getters answer an
+        // empty list.
         try {
             responseObject = new JSONObject(response);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            responseObject = new JSONObject();
         }
 
     }

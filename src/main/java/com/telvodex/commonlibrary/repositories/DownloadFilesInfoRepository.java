@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -192,13 +193,14 @@ public class DownloadFilesInfoRepository {
 
 
     /**
-     * The file is created and decoded on the disk IO executor, not on the calling thread. If
-     * audioFile already exists, nothing is written and the existing content is kept.
+     * The file is created and decoded on the disk IO executor, not on the calling thread, which
+     * waits for it. If audioFile already exists, nothing is written and the existing content is kept.
      */
     public boolean createAudioFile(final String byteBase64AudioString, final File audioFile) {
         // This is a one-element array so the lambda can assign to it, because captured locals must
         // be effectively final.
         final boolean[] imageReady = {true};
+        final CountDownLatch done = new CountDownLatch(1);
         executor.diskIO().execute(() -> {
             if (!audioFile.exists()) {
                 try {
@@ -211,11 +213,17 @@ public class DownloadFilesInfoRepository {
                         imageReady[0] = false;
                     }
                 } catch (IOException e) {
-                    // An IOException is only printed and leaves the flag as it was.
                     e.printStackTrace();
+                    imageReady[0] = false;
                 }
             }
+            done.countDown();
         });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            return false;
+        }
         return imageReady[0];
     }
 

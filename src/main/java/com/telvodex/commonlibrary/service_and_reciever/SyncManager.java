@@ -71,11 +71,11 @@ public class SyncManager {
     private String PARENT_DIRECTORY = "cdn";
 
     /**
-     * This is a process-wide singleton. Arguments on later calls are ignored, and the first
-     * Activity, views and view models stay in use.
+     * This is a process-wide singleton, made anew when another Activity asks for it, so that
+     * Activity, its views and view models are used.
      */
     public static SyncManager getInstance(Activity activity, View contentView,WebView webView, DownloadFIleInfoViewModel downloadFIleInfoViewModel,NotesViewModel notesViewModel) {
-        if (syncManager == null) {
+        if (syncManager == null || syncManager.activity != activity) {
             syncManager = new SyncManager(activity, contentView,webView, downloadFIleInfoViewModel,notesViewModel);
         }
         return syncManager;
@@ -149,18 +149,20 @@ public class SyncManager {
                     if(response.isSuccessful()){
                         UpdateHomeworkObject updateHomeworkObject1 = response.body();
                         for(UpdateUGCStatus updateUGCStatus : updateHomeworkObject1.getUpdateHomework()){
-                            // Every item the server flags as successful is stored locally as
-                            // Completed and synced, in both the homework and list tables.
+                            // Every item the server flags as successful is stored locally with
+                            // the status it was sent with (1 is Not Started, else Completed) and
+                            // synced, in both the homework and list tables.
                             if(updateUGCStatus.getIssuccess() == true) {
+                                String ugcStatus = Integer.valueOf(1).equals(updateUGCStatus.getUgchomeworkstatus()) ? "Not Started" : "Completed";
                                 Homework homework = downloadFIleInfoViewModel.getHomeworkByID(updateUGCStatus.getHomeworkId(),updateUGCStatus.getStudentId());
                                 homework.setIsSync(1);
-                                homework.setUgchomeworkStatus("Completed");
-                                homework.getHomeworkJSON().setUgchomeworkStatus("Completed");
+                                homework.setUgchomeworkStatus(ugcStatus);
+                                homework.getHomeworkJSON().setUgchomeworkStatus(ugcStatus);
                                 homework.setHomeworkJSON(homework.getHomeworkJSON());
                                 downloadFIleInfoViewModel.updateHomework(homework);
 
                                 HomeworkListObject homeworkListObject = downloadFIleInfoViewModel.getHomeworkListObjectById(updateUGCStatus.getHomeworkId(),updateUGCStatus.getStudentId());
-                                homeworkListObject.setUgcStatus("Completed");
+                                homeworkListObject.setUgcStatus(ugcStatus);
                                 downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject);
                             }
                         }
@@ -493,7 +495,7 @@ public class SyncManager {
                                 }
                             }
 
-                        } else {
+                        } else if (resourceResponse.status != 102) {
                             isSysncing = false;
                         }
                     }
@@ -576,12 +578,13 @@ public class SyncManager {
                     audioUrls.addAll(teacherAdioUrls);
                     if (audioUrls.size() > 0) {
                         Log.e(TAG, "Download files list " + audioUrls.size());
-                        // Downloads start only once storage permission is granted. On denial only
-                        // a log line is written.
+                        // Downloads start only once storage permission is granted. On denial a
+                        // log line is written and the sync ends.
                         getPermissions(() -> {
                             this.downloadAudioFile(audioUrls);
                         }, () -> {
                             Log.e(TAG, "Permission denied");
+                            isSysncing = false;
                         });
                     } else {
                         Log.e(TAG, "All audio files are downloaded");
@@ -643,8 +646,8 @@ public class SyncManager {
                     directoryToCreate.mkdirs();
                 }
                 boolean fileCopied = FileUtils.copyFile(audioFileFromDirectory, audioFileTodirectory);
-                // The next file is fetched only after both copy and delete succeed. If either
-                // fails, the chain stops at this file.
+                // The next file is fetched after both copy and delete succeed. If either fails,
+                // the file is skipped as a failed download is.
                 if (fileCopied) {
                     boolean isFileDeleted = audioFileFromDirectory.delete();
                     if (isFileDeleted) {
@@ -657,7 +660,11 @@ public class SyncManager {
                             LoggerUtility.log(LoggerObject.LogLevel.info, "Ending sync service", true);
                             syncNotes();
                         }
+                    } else {
+                        OnFailed(path);
                     }
+                } else {
+                    OnFailed(path);
                 }
 
 

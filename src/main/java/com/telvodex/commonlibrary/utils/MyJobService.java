@@ -17,7 +17,7 @@ public class MyJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        // Returning true marks the work as still running. This class never calls jobFinished.
-        return true;
+        // No work runs in the background here, so returning false tells the dispatcher the job is done.
+        return false;
     }
 }

@@ -173,10 +173,8 @@ public class Utility {
      * unused, and errors are only printed.
      */
     public static void decodeAudio(String imgString, File file, String contentId, MediaPlayer mediaPlayer) {
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(Base64.decode(imgString.getBytes(), Base64.DEFAULT));
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

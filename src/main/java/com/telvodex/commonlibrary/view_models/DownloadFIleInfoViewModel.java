@@ -311,6 +311,7 @@ public class DownloadFIleInfoViewModel extends ViewModel {
                 if (response.isSuccessful()) {
                     finalResponse[0] = true;
                 }
+                response.close();
                 countDownLatch.countDown();
             }
         });

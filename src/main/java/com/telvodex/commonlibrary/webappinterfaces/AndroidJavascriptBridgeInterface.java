@@ -107,7 +107,8 @@ public class AndroidJavascriptBridgeInterface {
                 .setMessage(text)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {});
 
-        builder.show();
+        // Bridge methods run on the WebView's own thread; the dialog is shown on the main thread
+        activity.runOnUiThread(builder::show);
     }
 
     /**

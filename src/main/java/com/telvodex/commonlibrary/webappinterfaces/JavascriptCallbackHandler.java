@@ -168,11 +168,13 @@ public class JavascriptCallbackHandler {
                 });
             }
         });
-        masterKeyEncryptionContext = new HashMap<>();
+        // Kept when a new Activity makes a new handler
+        if (masterKeyEncryptionContext == null)
+            masterKeyEncryptionContext = new HashMap<>();
     }
 
     public static JavascriptCallbackHandler getInstance(Activity activity, WebView webView, View contentView, DownloadFIleInfoViewModel downloadFIleInfoViewModel, NotesViewModel notesViewModel, String versionName, String current_app) {
-        if (javascriptCallbackHandler == null)
+        if (javascriptCallbackHandler == null || javascriptCallbackHandler.activity != activity)
             javascriptCallbackHandler = new JavascriptCallbackHandler(activity, webView, contentView, downloadFIleInfoViewModel, notesViewModel, versionName, current_app);
         return javascriptCallbackHandler;
     }
@@ -379,22 +381,22 @@ public class JavascriptCallbackHandler {
                 CreateOrUpdateNoteFragment.newInstance(notesBase, new NoteCallback() {
                     @Override
                     public void onDelete(NotesBase note) {
-                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback('" + gson.toJson(note) + "')"));
+                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback(" + JSONObject.quote(gson.toJson(note)) + ")"));
                     }
 
                     @Override
                     public void onSave(NotesBase note) {
-                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback('" + gson.toJson(note) + "')"));
+                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback(" + JSONObject.quote(gson.toJson(note)) + ")"));
                     }
 
                     @Override
                     public void onCancel(NotesBase note) {
-                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback('" + gson.toJson(note) + "')"));
+                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback(" + JSONObject.quote(gson.toJson(note)) + ")"));
                     }
 
                     @Override
                     public void onUpdate(NotesBase note) {
-                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback('" + gson.toJson(note) + "')"));
+                        webView.post(() -> webView.loadUrl("javascript:nativeAnnotationCallback(" + JSONObject.quote(gson.toJson(note)) + ")"));
                     }
                 }).show(ft, "dialog");
             } else if (webData.equalsIgnoreCase("ManageNoteDetails")) {
@@ -1050,6 +1052,7 @@ public class JavascriptCallbackHandler {
                             downloadFIleInfoViewModel.updateHomework(homework);
                             HomeworkListObject homeworkListObject = downloadFIleInfoViewModel.getHomeworkListObjectById(homeworkId, updateUGCStatus.getStudentId());
                             homeworkListObject.setUgcStatus("Completed");
+                            downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject);
                             webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['true'])");
                         }
                     });
@@ -2190,6 +2193,9 @@ public class JavascriptCallbackHandler {
                             } else {
                                 isDownloadStarted = false;
                             }
+                        } else {
+                            // A bundle that can't be unzipped moves on as a failed download does
+                            OnFailed(downloadFilePath);
                         }
                     }
 
@@ -2231,7 +2237,8 @@ public class JavascriptCallbackHandler {
             int unzipFileDeleteCounter = 0;
             for (String filePath : unzipFilesList) {
                 File file = new File(filePath);
-                if (file.delete()) {
+                // A file already gone counts as deleted
+                if (file.delete() || !file.exists()) {
                     unzipFileDeleteCounter++;
                 }
             }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -25,8 +26,8 @@ public class MessageHandler {
 
     public MessageInput messageInput;
     /**
-     * Process-wide single instance. The static reference keeps the first Activity and view model
-     * it was given for as long as the process lives.
+     * Process-wide single instance, made anew when another Activity, view model or callback asks
+     * for it.
      */
     public static MessageHandler messageHandler;
 
@@ -36,11 +37,11 @@ public class MessageHandler {
         this.callbackInterface = callbackInterface;
     }
     /**
-     * Only the first call constructs the handler. Later calls return that same instance and ignore
-     * their arguments.
+     * A call with the Activity, view model and callback of the current instance returns it; other
+     * arguments make a new one.
      */
     public static MessageHandler getInstance(Activity activity, DownloadFIleInfoViewModel downloadFIleInfoViewModel, CallbackInterface callbackInterface) {
-        if(messageHandler == null){
+        if(messageHandler == null || messageHandler.activity != activity || messageHandler.downloadFIleInfoViewModel != downloadFIleInfoViewModel || messageHandler.callbackInterface != callbackInterface){
             messageHandler= new MessageHandler(activity,downloadFIleInfoViewModel,callbackInterface);
         }
         return messageHandler;
@@ -74,6 +75,8 @@ public class MessageHandler {
                             messages.add(message);
                         }
                         callbackInterface.success(messages);
+                    } else {
+                        callbackInterface.failure(new HttpException(response));
                     }
                 }
 
@@ -98,6 +101,8 @@ public class MessageHandler {
                             messages.add(message);
                         }
                         callbackInterface.success(messages);
+                    } else {
+                        callbackInterface.failure(new HttpException(response));
                     }
                 }
 
@@ -124,6 +129,8 @@ public class MessageHandler {
                             messages.add(message);
                         }
                         callbackInterface.success(messages);
+                    } else {
+                        callbackInterface.failure(new HttpException(response));
                     }
                 }
 

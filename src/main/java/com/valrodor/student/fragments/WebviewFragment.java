@@ -376,7 +376,7 @@ public class WebviewFragment extends Fragment {
     private class MyWebChromeclient extends WebChromeClient {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            super.onPermissionRequest(request);
+            // The page's request is answered here alone; the default handler would deny it first
             Log.e(TAG, "Permission requested");
             request.grant(request.getResources());
         }

@@ -2,27 +2,25 @@ package com.telvodex.commonlibrary.database.typeConverter;
 
 import android.arch.persistence.room.TypeConverter;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.lang.reflect.Type;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Room converter for a JSONObject column; the value goes to and from text through Gson, not
- * org.json.
+ * Room converter for a JSONObject column; the value goes to and from text through org.json, so
+ * nested objects and arrays come back as they were.
  */
 public class JSONObjectConverter {
     @TypeConverter
     public static JSONObject fromString(String value) {
-        Type listType = new TypeToken<JSONObject>() {
-        }.getType();
-        return new Gson().fromJson(value, listType);
+        try {
+            return value == null ? null : new JSONObject(value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
     @TypeConverter
     public static String fromArrayList(JSONObject list) {
-        Gson gson = new Gson();
-        return gson.toJson(list);
+        return list == null ? null : list.toString();
     }
 }

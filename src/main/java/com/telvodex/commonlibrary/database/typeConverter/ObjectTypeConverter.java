@@ -11,13 +11,13 @@ public class ObjectTypeConverter {
     @TypeConverter
     public static Object fromString(String value) {
         Type listType = new TypeToken<Object>() {}.getType();
-        return new Gson().fromJson(value.replace(".0",""), listType);
+        return new Gson().fromJson(value, listType);
     }
 
     @TypeConverter
     public static String fromArrayList(Object list) {
         Gson gson = new Gson();
-        // Removes every ".0" substring, so a whole number Gson writes as 3.0 is stored as 3.
-        return gson.toJson(list).replace(".0","");
+        // Removes a ".0" that ends a number, so a whole number Gson writes as 3.0 is stored as 3.
+        return gson.toJson(list).replaceAll("(?<=\\d)\\.0(?=[,}\\]]|$)", "");
     }
 }

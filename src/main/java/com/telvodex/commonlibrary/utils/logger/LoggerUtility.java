@@ -7,7 +7,8 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import com.bosphere.filelogger.FL;
-import com.telvodex.commonlibrary.database.entity.RCFAnswerData;
+
+import org.acra.ACRA;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,10 +30,8 @@ public class LoggerUtility {
 
     public static void sendReport(Activity activity, Exception e) {
         FL.e(e.getLocalizedMessage());
-        activity.runOnUiThread(() -> {
-            RCFAnswerData rcfAnswerData = null;
-            rcfAnswerData.getActivitySetId();
-        });
+        // The crash reporter sends the exception without stopping the app
+        activity.runOnUiThread(() -> ACRA.getErrorReporter().handleSilentException(e));
     }
 
     /**
@@ -168,9 +167,9 @@ public class LoggerUtility {
      */
     private static void writeToFile(String data, File file) {
         try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-            outputStreamWriter.write(data);
-            outputStreamWriter.close();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
+                outputStreamWriter.write(data);
+            }
         } catch (IOException e) {
             LoggerUtility.log(LoggerObject.LogLevel.error, e.getLocalizedMessage(), true);
         }

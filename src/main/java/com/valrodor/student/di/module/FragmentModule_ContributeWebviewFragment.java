@@ -7,6 +7,7 @@ import com.valrodor.student.fragments.WebviewFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentModule_ContributeWebviewFragment.WebviewFragmentSubcomponent.class)
@@ -22,10 +23,12 @@ public abstract class FragmentModule_ContributeWebviewFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(WebviewFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(WebviewFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WebviewFragmentSubcomponent extends AndroidInjector<WebviewFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WebviewFragment> {}
   }
 }
