@@ -233,7 +233,6 @@ public class Encryptor {
                     File plainFile = new File(inputFile.getAbsolutePath().replace(".encrypted", ""));
                     FileOutputStream outputStream = new FileOutputStream(plainFile);
                     IOUtils.copyStream(decryptingStream, outputStream, true);
-                    dFile.delete();
                     return new FileInputStream(plainFile);
                 }
             } else {

@@ -129,7 +129,7 @@ public class JavascriptCallbackHandler {
     private boolean isDownloadStarted = false;
     private List<AssetBundle> downloadList = new ArrayList<>();// asset bundles queued for download
     private List<Thumbnail> thumbnailDownloadList = new ArrayList<>();// thumbnails queued for download
-    public static Map<String, String> masterKeyEncryptionContext;
+    public static Map<String, String> masterKeyEncryptionContext = new HashMap<>();// kept when a new Activity makes a new handler
     private boolean shouldStartSync = false;
 
     private View contentView;
@@ -168,9 +168,6 @@ public class JavascriptCallbackHandler {
                 });
             }
         });
-        // Kept when a new Activity makes a new handler
-        if (masterKeyEncryptionContext == null)
-            masterKeyEncryptionContext = new HashMap<>();
     }
 
     public static JavascriptCallbackHandler getInstance(Activity activity, WebView webView, View contentView, DownloadFIleInfoViewModel downloadFIleInfoViewModel, NotesViewModel notesViewModel, String versionName, String current_app) {
