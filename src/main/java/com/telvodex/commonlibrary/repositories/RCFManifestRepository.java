@@ -60,7 +60,7 @@ public class RCFManifestRepository {
     }
 
     public void insertNodeTypes(List<NodeTypes> nodeTypes) {
-        rcfManifestDao.insertNoteTypes(nodeTypes);
+        rcfManifestDao.insertNodeTypes(nodeTypes);
     }
 
     public void insertRCFManifest(List<RCFManifestTable> rcfManifestTableList) {

@@ -1083,7 +1083,7 @@ public class JavascriptCallbackHandler {
                     UserSubscription userSubscription = downloadFIleInfoViewModel.getuserSubscription(meeUserID);
                     if (userSubscription != null) {
                         String subscriptionJson = userSubscription.getSubscription();
-                        userSubscription.setSubscription1(gson.fromJson(userSubscription.getSubscription(), Object.class));
+                        userSubscription.setSubscriptionObject(gson.fromJson(userSubscription.getSubscription(), Object.class));
                         userSubscription.setSubscription("");
                         final String calback = Callback;
                         webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(userSubscription) + " '])"));

@@ -29,11 +29,11 @@ public interface OfflineFileSaveDao {
 
     LiveData<List<DownlaodedFileInfo>> getDownloadedFilesInfo1();
 
-    DownlaodedFileInfo getDownloadedFileInfo(String fileId, String bookID);
+    DownlaodedFileInfo getDownloadedFileInfo(String contentUnitId, String activitySetId);
 
-    List<String> getDownloadedFilesInfoAsList(String bookID);
+    List<String> getDownloadedFilesInfoAsList(String contentUnitId);
 
-    List<DownlaodedFileInfo> getDownloadedFilesInfo(String bookID);
+    List<DownlaodedFileInfo> getDownloadedFilesInfo(String contentUnitId);
 
     /**
      * Overload of getDownloadedFileInfo that takes many ids and returns strings, not
@@ -43,7 +43,7 @@ public interface OfflineFileSaveDao {
 
     List<DownlaodedFileInfo> getZipFileDetails(List<String> fileIds);
 
-    List<UnzipPathMaster> getSharedAssets(String bookId);
+    List<UnzipPathMaster> getSharedAssets(String filePath);
 
     long insertDownlaodedFileInfo(DownlaodedFileInfo downloadedFiles);
 
@@ -66,17 +66,17 @@ public interface OfflineFileSaveDao {
 
     int updateRCFAnswerStatus(RCFAnswerData rcfAnswerData);
 
-    int deleteUnzipFiles(List<String> zipId);
+    int deleteUnzipFiles(List<String> filePaths);
 
     /**
-     * The next three lookups take the same four filters, including an int status, and each returns
+     * The next three lookups take the same four filters, including an int sync flag, and each returns
      * a single RCFAnswerData.
      */
-    RCFAnswerData getInProgressAnswerForActivitySetId(String activitySetId, String activitySetType, String meeUserID,int status);
+    RCFAnswerData getInProgressAnswerForActivitySetId(String activitySetId, String contentUnitId, String student,int isSynced);
 
-    RCFAnswerData getFirstAnswerForActivitySetId(String activitySetId, String activitySetType, String meeUserID,int status);
+    RCFAnswerData getFirstAnswerForActivitySetId(String activitySetId, String contentUnitId, String student,int isSynced);
 
-    RCFAnswerData getLastAnswerForActivitySetId(String activitySetId, String activitySetType, String meeUserID,int status);
+    RCFAnswerData getLastAnswerForActivitySetId(String activitySetId, String contentUnitId, String student,int isSynced);
 
     RCFAnswerData getNotCompletedOGRCFAnswer(String activitySetId, String userId);
 
@@ -85,16 +85,16 @@ public interface OfflineFileSaveDao {
     RCFAnswerData getRCFAnswerById(long rcfAnswerId);
 
     /**
-     * Overloaded. The no-argument form is observable, while the form filtered by user and book is
+     * Overloaded. The no-argument form is observable, while the form filtered by content unit and activity set is
      * read once.
      */
     LiveData<List<RCFAnswerData>> getRCFAnswerList();
 
-    List<RCFAnswerData> getRCFAnswerList(String meeUserID, String bookId);
+    List<RCFAnswerData> getRCFAnswerList(String contentUnitId, String activitySetId);
 
-    List<String> getActivitySetStatus(String activitySetId, String bookId);
+    List<String> getActivitySetStatus(String student, String contentUnitId);
 
-    List<String> getActivityIdSetCompletedStatus(String activitySetId, List<String> activityIdList);
+    List<String> getActivityIdSetCompletedStatus(String student, List<String> activityIdList);
 
     void insertHomeworkListObject(HomeworkListObject homeworkListObject);
 
@@ -110,26 +110,23 @@ public interface OfflineFileSaveDao {
 
     HomeworkListObject getHomeworkListObjectById(String assignmentId,String meeUserId);
 
-    LiveData<List<Homework>> getHomework(String bookId);
+    LiveData<List<Homework>> getHomework(String meeUserId);
 
-    LiveData<List<Homework>> getSingleHomework(String bookId,String status);
+    LiveData<List<Homework>> getSingleHomework(String meeUserId,String homeworkId);
 
-    Homework getHomeworkById(String assignmentId,String meeUserId);
+    Homework getHomeworkById(String homeworkId,String meeUserId);
 
-    /**
-     * assignmentId is a Long here but a String in getHomeworkById and getHomeworkListObjectById.
-     */
-    List<String> getUnzipFilesPathForId(Long assignmentId);
+    List<String> getUnzipFilesPathForId(Long fileDownloadPathId);
 
-    UnzipPathMaster getSingleSharedAssets(String zipId);
+    UnzipPathMaster getSingleSharedAssets(String filePath);
 
-    String getSharedAssetsFilePath(String zipId);
+    String getSharedAssetsFilePath(String filePath);
 
     int updateSharedAsset(UnzipPathMaster sharedAsset);
 
     List<Homework> getUnsyncUGCHomework();
 
-    String getLastSyncedRecord(String tableName);
+    String getLastSyncedRecord(String student);
 
     long inserRCFAnswerData(RCFAnswerData rcfAnswerData);
 
@@ -137,7 +134,7 @@ public interface OfflineFileSaveDao {
 
     void insertProgressAnswers(List<ProgressAnswer> progressAnswers);
 
-    LiveData<List<ProgressAnswer>> getProgressTracker(String bookId, String meeUserId);
+    LiveData<List<ProgressAnswer>> getProgressTracker(String meeUserId, String contentUnitId);
 
     int logoutUSer(String userID);
 
@@ -161,10 +158,10 @@ public interface OfflineFileSaveDao {
 
     long insertUserPreferences(UserPreferences userPreferences);
 
-    List<Message> getMessages(String bookId, String meeToUserId);
+    List<Message> getMessages(String meeUserId, String messageType);
 
     /**
-     * The result is keyed only by a table name and typed as Object, so any use needs a cast.
+     * The result is keyed only by a user id and typed as Object, so any use needs a cast.
      */
-    LiveData<Object> dummyDBOperation(String tempTable);
+    LiveData<Object> dummyDBOperation(String meeUserId);
 }

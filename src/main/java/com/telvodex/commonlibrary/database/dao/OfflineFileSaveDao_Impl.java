@@ -1598,11 +1598,11 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
   }
 
   @Override
-  public int updateHomework(final Homework downlaodedFileInfo) {
+  public int updateHomework(final Homework homework) {
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfHomework.handle(downlaodedFileInfo);
+      _total +=__updateAdapterOfHomework.handle(homework);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -1611,11 +1611,11 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
   }
 
   @Override
-  public int updateSharedAsset(final UnzipPathMaster downlaodedFileInfo) {
+  public int updateSharedAsset(final UnzipPathMaster unzipPathMaster) {
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfUnzipPathMaster.handle(downlaodedFileInfo);
+      _total +=__updateAdapterOfUnzipPathMaster.handle(unzipPathMaster);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -1815,9 +1815,7 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
 
   @Override
   public DownlaodedFileInfo getDownloadedFileInfo(String contentUnitId,
-      String activitySetIdDownloadPath) {
-    // The second argument is compared with activitySetId, not with the activitySetIdDownloadPath
-    // column.
+      String activitySetId) {
     final String _sql = "SELECT * FROM DownlaodedFileInfo where contentUnitId = ? AND activitySetId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1827,10 +1825,10 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
       _statement.bindString(_argIndex, contentUnitId);
     }
     _argIndex = 2;
-    if (activitySetIdDownloadPath == null) {
+    if (activitySetId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, activitySetIdDownloadPath);
+      _statement.bindString(_argIndex, activitySetId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -2263,18 +2261,17 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
     }
 
     @Override
-    public List<RCFAnswerData> getRCFAnswerList(String ContentUnitId, String activitySetId) {
+    public List<RCFAnswerData> getRCFAnswerList(String contentUnitId, String activitySetId) {
         // Only rows with isSynced equal to 0 are returned. Rows whose isSynced is NULL or any
         // non-zero value are excluded.
         final String _sql = "SELECT * FROM RCFAnswerData where contentUnitId = ? AND activitySetId =? AND isSynced = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        // The parameter named ContentUnitId binds to contentUnitId. A null for either id matches
-        // nothing, for the same NULL-comparison reason as above.
-        if (ContentUnitId == null) {
+        // A null for either id matches nothing, for the same NULL-comparison reason as above.
+        if (contentUnitId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, ContentUnitId);
+            _statement.bindString(_argIndex, contentUnitId);
         }
         _argIndex = 2;
         if (activitySetId == null) {
@@ -3322,8 +3319,8 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
    * first one the cursor yields is used.
    */
   @Override
-  public RCFAnswerData getNotCompletedOGRCFAnswer(String ActivitySetId,
-      String mMEEClassId) {
+  public RCFAnswerData getNotCompletedOGRCFAnswer(String activitySetId,
+      String meeClassId) {
     // The isCompleted=0 filter leaves out rows whose isCompleted is NULL. A row is returned only
     // when the flag is actually stored as 0.
     final String _sql = "SELECT * FROM RCFAnswerData where ActivitySetId =? AND MeeClassId =? AND isCompleted=0";
@@ -3333,16 +3330,16 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
     // A null argument is bound as SQL NULL. In SQLite, "ActivitySetId = NULL" is never true, so a
     // null ActivitySetId or class id always yields a null result rather than matching rows with
     // empty columns.
-    if (ActivitySetId == null) {
+    if (activitySetId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ActivitySetId);
+      _statement.bindString(_argIndex, activitySetId);
     }
     _argIndex = 2;
-    if (mMEEClassId == null) {
+    if (meeClassId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, mMEEClassId);
+      _statement.bindString(_argIndex, meeClassId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -3668,7 +3665,7 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
     }
 
     @Override
-    public LiveData<List<ProgressAnswer>> getProgressTracker(String meeUSerID, String ContentUnitId) {
+    public LiveData<List<ProgressAnswer>> getProgressTracker(String meeUSerID, String contentUnitId) {
         final String _sql = "SELECT * FROM ProgressAnswer WHERE meeUSerID =? AND contentUnitId =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -3678,10 +3675,10 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
             _statement.bindString(_argIndex, meeUSerID);
         }
         _argIndex = 2;
-        if (ContentUnitId == null) {
+        if (contentUnitId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, ContentUnitId);
+            _statement.bindString(_argIndex, contentUnitId);
         }
         // The statement is shared by every recomputation of this LiveData, so it is released only
         // when this object is finalized, never after a single query.
@@ -3873,12 +3870,12 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
     }
 
     @Override
-    public List<DownlaodedFileInfo> getZipFileDetails(List<String> activitySetIdDwonloadPath) {
+    public List<DownlaodedFileInfo> getZipFileDetails(List<String> activitySetIdDownloadPaths) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM DownlaodedFileInfo WHERE  activitySetIdDownloadPath IN (");
-        // activitySetIdDwonloadPath must not be null. An empty list gives "IN ()" and an empty
+        // activitySetIdDownloadPaths must not be null. An empty list gives "IN ()" and an empty
         // result.
-        final int _inputSize = activitySetIdDwonloadPath.size();
+        final int _inputSize = activitySetIdDownloadPaths.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Only rows flagged isDownloaded=1 are returned, even when a listed path has other rows.
         _stringBuilder.append(") and isDownloaded=1");
@@ -3888,7 +3885,7 @@ public class OfflineFileSaveDao_Impl implements OfflineFileSaveDao {
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (String _item : activitySetIdDwonloadPath) {
+        for (String _item : activitySetIdDownloadPaths) {
             if (_item == null) {
                 _statement.bindNull(_argIndex);
             } else {
@@ -4553,20 +4550,20 @@ public List<Homework> getUnsyncUGCHomework() {
   }
 
           @Override
-public List<Message> getMessages(String MEEUserID, String MessageType) {
+public List<Message> getMessages(String meeUserId, String messageType) {
     final String _sql = "SELECT * FROM message WHERE MEEUserID =? and MessageType=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (MEEUserID == null) {
+    if (meeUserId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, MEEUserID);
+      _statement.bindString(_argIndex, meeUserId);
     }
     _argIndex = 2;
-    if (MessageType == null) {
+    if (messageType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, MessageType);
+      _statement.bindString(_argIndex, messageType);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -4702,11 +4699,11 @@ public List<Message> getMessages(String MEEUserID, String MessageType) {
   }
 
   @Override
-  public int deleteUnzipFiles(List<String> codes) {
+  public int deleteUnzipFiles(List<String> filePaths) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM UnzipPathMaster WHERE filePath IN (");
-    final int _inputSize = codes.size();
-    // One "?" is written per list element. For example, three codes give "filePath IN (?,?,?)",
+    final int _inputSize = filePaths.size();
+    // One "?" is written per list element. For example, three paths give "filePath IN (?,?,?)",
     // and the binds below fill them in list order starting at index 1.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4715,7 +4712,7 @@ public List<Message> getMessages(String MEEUserID, String MessageType) {
     // than kept for reuse.
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : codes) {
+    for (String _item : filePaths) {
       // A null element binds NULL. It takes up its placeholder but matches no row, since "filePath
       // IN (NULL)" is never true.
       if (_item == null) {
@@ -4739,20 +4736,20 @@ public List<Message> getMessages(String MEEUserID, String MessageType) {
   }
 
   @Override
-  public long updateDownloadedFiles(List<String> codes) {
+  public long updateDownloadedFiles(List<String> fileIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Rows are flagged isDownloaded=0 rather than deleted, keyed on activitySetIdDownloadPath. The
     // table name must match the entity exactly as spelled here.
     _stringBuilder.append("UPDATE DownlaodedFileInfo SET isDownloaded=0 WHERE ");
     _stringBuilder.append("activitySetIdDownloadPath");
     _stringBuilder.append(" IN (");
-    final int _inputSize = codes.size();
+    final int _inputSize = fileIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : codes) {
+    for (String _item : fileIds) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {

@@ -20,7 +20,7 @@ public interface RCFManifestDao {
 
     void insertActivityMappings(List<ActivityMapping> activityMappings);
 
-    void insertNoteTypes(List<NodeTypes> noteTypes);
+    void insertNodeTypes(List<NodeTypes> nodeTypes);
 
     void insertNodes(List<Node> nodes);
 

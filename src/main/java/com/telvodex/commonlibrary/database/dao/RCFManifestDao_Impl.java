@@ -240,10 +240,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
    * empty list commits an empty transaction.
    */
   @Override
-  public void insertActivities(List<ActivtyTable> coursemenuList) {
+  public void insertActivities(List<ActivtyTable> activtyTables) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfActivtyTable.insert(coursemenuList);
+      __insertionAdapterOfActivtyTable.insert(activtyTables);
       // This must stay the last statement in the try block. Anything after it that throws would
       // still commit.
       __db.setTransactionSuccessful();
@@ -255,10 +255,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
   }
 
   @Override
-  public void insertNoteTypes(List<NodeTypes> rcfVersionTable) {
+  public void insertNodeTypes(List<NodeTypes> nodeTypes) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNodeTypes.insert(rcfVersionTable);
+      __insertionAdapterOfNodeTypes.insert(nodeTypes);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -266,10 +266,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
   }
 
   @Override
-  public void insertActivityMappings(List<ActivityMapping> rcfVersionTable) {
+  public void insertActivityMappings(List<ActivityMapping> activityMappings) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfActivityMapping.insert(rcfVersionTable);
+      __insertionAdapterOfActivityMapping.insert(activityMappings);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -277,10 +277,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
   }
 
   @Override
-  public void insertNodes(List<Node> rcfVersionTable) {
+  public void insertNodes(List<Node> nodes) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNode.insert(rcfVersionTable);
+      __insertionAdapterOfNode.insert(nodes);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -288,10 +288,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
   }
 
   @Override
-  public void insertRCFManifestList(List<RCFManifestTable> rcfVersionTable) {
+  public void insertRCFManifestList(List<RCFManifestTable> rcfManifestTables) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRCFManifestTable.insert(rcfVersionTable);
+      __insertionAdapterOfRCFManifestTable.insert(rcfManifestTables);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -299,10 +299,10 @@ public class RCFManifestDao_Impl implements RCFManifestDao {
   }
 
   @Override
-  public void insertContentUnitIdList(List<ContentUnitsTable> rcfVersionTable) {
+  public void insertContentUnitIdList(List<ContentUnitsTable> contentUnitsTables) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfContentUnitsTable.insert(rcfVersionTable);
+      __insertionAdapterOfContentUnitsTable.insert(contentUnitsTables);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

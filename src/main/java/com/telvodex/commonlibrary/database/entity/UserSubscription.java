@@ -3,8 +3,8 @@ package com.telvodex.commonlibrary.database.entity;
 public class UserSubscription {
 
     /**
-     * This field differs from subscription only by case. getSubscription1 and setSubscription1
-     * reach this Object field, not the String one.
+     * This field differs from subscription only by case. getSubscriptionObject and
+     * setSubscriptionObject reach this Object field, not the String one.
      */
     private Object Subscription;
 
@@ -28,11 +28,11 @@ public class UserSubscription {
         this.subscription = subscription;
     }
 
-    public Object getSubscription1() {
+    public Object getSubscriptionObject() {
         return Subscription;
     }
 
-    public void setSubscription1(Object subscriptionObject) {
+    public void setSubscriptionObject(Object subscriptionObject) {
         Subscription = subscriptionObject;
     }
 

@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
 public class AnswerConverter {
     @TypeConverter
     public static Answer fromString(String value) {
-        Type listType = new TypeToken<Answer>() {
+        Type type = new TypeToken<Answer>() {
         }.getType();
-        return new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, type);
     }
     @TypeConverter
-    public static String fromArrayList(Answer list) {
+    public static String fromArrayList(Answer value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

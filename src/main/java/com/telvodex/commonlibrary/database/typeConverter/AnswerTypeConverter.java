@@ -15,13 +15,13 @@ public class AnswerTypeConverter {
      */
     @TypeConverter
     public static AttemptType fromString(String value) {
-        Type listType = new TypeToken<AttemptType>() {
+        Type type = new TypeToken<AttemptType>() {
         }.getType();
-        return new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, type);
     }
     @TypeConverter
-    public static String fromArrayList(AttemptType list) {
+    public static String fromArrayList(AttemptType value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

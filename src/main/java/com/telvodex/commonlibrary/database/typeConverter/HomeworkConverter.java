@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
 public class HomeworkConverter {
     @TypeConverter
     public static Homework fromString(String homework) {
-        Type listType = new TypeToken<Homework>() {}.getType();
-        return new Gson().fromJson(homework, listType);
+        Type type = new TypeToken<Homework>() {}.getType();
+        return new Gson().fromJson(homework, type);
     }
 
     @TypeConverter
-    public static String fromArrayList(Homework list) {
+    public static String fromArrayList(Homework value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

@@ -20,7 +20,7 @@ public class JSONObjectConverter {
         }
     }
     @TypeConverter
-    public static String fromArrayList(JSONObject list) {
-        return list == null ? null : list.toString();
+    public static String fromArrayList(JSONObject value) {
+        return value == null ? null : value.toString();
     }
 }

@@ -14,13 +14,13 @@ public class MapConverter {
     public static Map<String,AnswerByActivity> fromString(String value) {
         // The TypeToken keeps both map type arguments, so values come back as AnswerByActivity
         // objects, not Gson's default maps.
-        Type listType = new TypeToken<Map <String,AnswerByActivity> >() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type mapType = new TypeToken<Map <String,AnswerByActivity> >() {}.getType();
+        return new Gson().fromJson(value, mapType);
     }
 
     @TypeConverter
-    public static String fromArrayList(Map<String,AnswerByActivity> list) {
+    public static String fromArrayList(Map<String,AnswerByActivity> map) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(map);
     }
 }

@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
 public class MessageConverter {
     @TypeConverter
     public static Message fromString(String value) {
-        Type listType = new TypeToken<Message>() {
+        Type type = new TypeToken<Message>() {
         }.getType();
-        return new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, type);
     }
     @TypeConverter
-    public static String fromArrayList(Message list) {
+    public static String fromArrayList(Message value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

@@ -15,14 +15,14 @@ import java.lang.reflect.Type;
 public class NotesConverter {
     @TypeConverter
     public static Notes fromString(String value) {
-        Type listType = new TypeToken<Notes>() {
+        Type type = new TypeToken<Notes>() {
         }.getType();
-        return new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromArrayList(Notes list) {
+    public static String fromArrayList(Notes value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

@@ -15,13 +15,13 @@ import java.lang.reflect.Type;
 public class RCFAnswerDataConverter {
     @TypeConverter
     public static RCFAnswerData fromString(String value) {
-        Type listType = new TypeToken<RCFAnswerData>() {}.getType();
-        return new Gson().fromJson(value, listType);
+        Type type = new TypeToken<RCFAnswerData>() {}.getType();
+        return new Gson().fromJson(value, type);
     }
 
     @TypeConverter
-    public static String fromArrayList(RCFAnswerData list) {
+    public static String fromArrayList(RCFAnswerData value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }

@@ -14,13 +14,13 @@ import java.lang.reflect.Type;
 public class RewardConverter {
     @TypeConverter
     public static Reward fromString(String reward) {
-        Type listType = new TypeToken<Reward>() {}.getType();
-        return new Gson().fromJson(reward, listType);
+        Type type = new TypeToken<Reward>() {}.getType();
+        return new Gson().fromJson(reward, type);
     }
 
     @TypeConverter
-    public static String fromArrayList(Reward list) {
+    public static String fromArrayList(Reward value) {
         Gson gson = new Gson();
-        return gson.toJson(list);
+        return gson.toJson(value);
     }
 }
