@@ -1,6 +1,7 @@
 package com.telvodex.commonlibrary.fragment;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -46,7 +47,7 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
      * Each dialog's own request, response and callback, set by newInstance.
      */
     private NotesBase noteRequest,noteResponse;
-    private NoteCallback Notecallback;
+    private NoteCallback noteCallback;
 
 
     /**
@@ -55,7 +56,7 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
      */
     public static CreateOrUpdateNoteFragment newInstance(NotesBase noteRequestObj, NoteCallback noteCallback) {
         CreateOrUpdateNoteFragment fragment=new CreateOrUpdateNoteFragment();
-        fragment.Notecallback=noteCallback;
+        fragment.noteCallback=noteCallback;
         fragment.noteRequest=noteRequestObj;
         fragment.noteResponse=new NotesBase();
         fragment.noteResponse.setMode(noteRequestObj.getMode());
@@ -162,11 +163,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        int i=v.getId();
+        int id=v.getId();
         // A swatch tap records its colour name as the category, rebuilds its own oval with a black
-        // ring, and sets the other three rings to colour 0, which is transparent, keeping their
-        // width.
-        if(i==R.id.bColorYellow){
+        // ring, and sets the other three rings to transparent, keeping their width.
+        if(id==R.id.bColorYellow){
 
             noteResponse.setCategory(NotesBase.NoteColor.Yellow.name());
             yellowButtonGradient[0] = new GradientDrawable();
@@ -174,10 +174,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
             yellowButtonGradient[0].setColor(activity.getResources().getColor(R.color.bColorYellow));//apply the color
             yellowButtonGradient[0].setStroke(strokeWidth, activity.getResources().getColor(R.color.md_black_1000));
             bColorYellow.setBackground(yellowButtonGradient[0]);
-            blueButtonGradient[0].setStroke(strokeWidth, 0);
-            redButtonGradient[0].setStroke(strokeWidth, 0);
-            greenButtonGradient[0].setStroke(strokeWidth, 0);
-        }else if(i==R.id.bColorGreen){
+            blueButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            redButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            greenButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+        }else if(id==R.id.bColorGreen){
 
             noteResponse.setCategory(NotesBase.NoteColor.Green.name());
             greenButtonGradient[0] = new GradientDrawable();
@@ -185,10 +185,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
             greenButtonGradient[0].setColor(activity.getResources().getColor(R.color.bColorGreen));//apply the color
             greenButtonGradient[0].setStroke(strokeWidth, activity.getResources().getColor(R.color.md_black_1000));
             bColorGreen.setBackground(greenButtonGradient[0]);
-            yellowButtonGradient[0].setStroke(strokeWidth, 0);
-            blueButtonGradient[0].setStroke(strokeWidth, 0);
-            redButtonGradient[0].setStroke(strokeWidth, 0);
-        }else if(i==R.id.bColorBule){
+            yellowButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            blueButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            redButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+        }else if(id==R.id.bColorBule){
 
             noteResponse.setCategory(NotesBase.NoteColor.Blue.name());
             blueButtonGradient[0] = new GradientDrawable();
@@ -196,10 +196,10 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
             blueButtonGradient[0].setColor(activity.getResources().getColor(R.color.bColorBule));//apply the color
             blueButtonGradient[0].setStroke(strokeWidth, activity.getResources().getColor(R.color.md_black_1000));
             bColorBule.setBackground(blueButtonGradient[0]);
-            yellowButtonGradient[0].setStroke(strokeWidth, 0);
-            greenButtonGradient[0].setStroke(strokeWidth, 0);
-            redButtonGradient[0].setStroke(strokeWidth, 0);
-        }else if(i==R.id.bColorRed){
+            yellowButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            greenButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            redButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+        }else if(id==R.id.bColorRed){
 
             noteResponse.setCategory(NotesBase.NoteColor.Red.name());
             redButtonGradient[0] = new GradientDrawable();
@@ -207,33 +207,33 @@ public class CreateOrUpdateNoteFragment extends DialogFragment implements View.O
             redButtonGradient[0].setColor(activity.getResources().getColor(R.color.bColorRed));//apply the color
             redButtonGradient[0].setStroke(strokeWidth, activity.getResources().getColor(R.color.md_black_1000));
             bColorRed.setBackground(redButtonGradient[0]);
-            yellowButtonGradient[0].setStroke(strokeWidth, 0);
-            blueButtonGradient[0].setStroke(strokeWidth, 0);
-            greenButtonGradient[0].setStroke(strokeWidth, 0);
-        }else if(i==R.id.bSave){
+            yellowButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            blueButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+            greenButtonGradient[0].setStroke(strokeWidth, Color.TRANSPARENT);
+        }else if(id==R.id.bSave){
             // Text is read only here; the category is whichever swatch was tapped last. The
             // callback runs before dismiss.
             noteResponse.setText(etNoteText.getText().toString());
-            Notecallback.onSave(noteResponse);
+            noteCallback.onSave(noteResponse);
             dismiss();
-        }else if(i==R.id.bCancel){
+        }else if(id==R.id.bCancel){
             // Cancel resets the response to mode cancel, empty text and Yellow, so the caller gets
             // none of the edits.
             noteResponse.setMode(NotesBase.Mode.cancel.name());
             noteResponse.setText("");
             noteResponse.setCategory(NotesBase.NoteColor.Yellow.name());
-            Notecallback.onCancel(noteResponse);
+            noteCallback.onCancel(noteResponse);
             dismiss();
-        }else if(i==R.id.bUpdate){
+        }else if(id==R.id.bUpdate){
             // The mode stays as copied from the request in newInstance.
             noteResponse.setText(etNoteText.getText().toString());
-            Notecallback.onUpdate(noteResponse);
+            noteCallback.onUpdate(noteResponse);
             dismiss();
-        }else if(i==R.id.bDelete) {
+        }else if(id==R.id.bDelete) {
             // Delete sends the category last selected but never copies the edit box text into the
             // response.
             noteResponse.setMode(NotesBase.Mode.delete.name());
-            Notecallback.onDelete(noteResponse);
+            noteCallback.onDelete(noteResponse);
             dismiss();
         }
     }

@@ -417,9 +417,9 @@ public class SyncManager {
             }
             return;
         }
-        downloadFIleInfoViewModel.uploadAudioFile(Utility.generateMultipartHeaderHeader(activity), audioFile).observe((LifecycleOwner) activity, response -> {
-            // A null emission throws here. Success is logged as 100 and failure as 101.
-            Utility.logResponse("uploadAudioFile", Objects.requireNonNull(response).isSuccessful() ? 100 : 101, response.errorMessage, Resource.ResultSource.Network);
+        downloadFIleInfoViewModel.uploadAudioFile(Utility.generateMultipartHeader(activity), audioFile).observe((LifecycleOwner) activity, response -> {
+            // A null emission throws here. Success is logged as SUCCESS and failure as ERROR.
+            Utility.logResponse("uploadAudioFile", Objects.requireNonNull(response).isSuccessful() ? Resource.Status.SUCCESS : Resource.Status.ERROR, response.errorMessage, Resource.ResultSource.Network);
             if (response.isSuccessful()) {
                 audioUrls.remove(0);
                 if (audioUrls.size() > 0) {

@@ -91,15 +91,15 @@ public class SharedPreferenceManager {
 
 
     /**
-     * The user id itself is the key, so it shares the key space with every other entry in this
+     * The caller's key is used as it is, so it shares the key space with every other entry in this
      * store.
      */
-    public boolean getIsDigitalBookMessageShowed(String meeUserId) {
-        return sharedPreferences.getBoolean(meeUserId, false);
+    public boolean getIsDigitalBookMessageShowed(String key) {
+        return sharedPreferences.getBoolean(key, false);
     }
 
-    public void setIsDigitalBookMessageShowed(String meeUserId, boolean isDigitalBookMessageShowed) {
-        sharedPreferences.edit().putBoolean(meeUserId, isDigitalBookMessageShowed).apply();
+    public void setIsDigitalBookMessageShowed(String key, boolean isDigitalBookMessageShowed) {
+        sharedPreferences.edit().putBoolean(key, isDigitalBookMessageShowed).apply();
     }
 
     public String getUserPreferences(String key) {

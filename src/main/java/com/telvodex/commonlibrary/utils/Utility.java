@@ -86,24 +86,24 @@ public class Utility {
     /**
      * Returns null, not an empty map, when no login is stored, so callers must check for null.
      */
-    public static Map<String, String> generateMultipartHeaderHeader(Activity activity) {
+    public static Map<String, String> generateMultipartHeader(Activity activity) {
         LoginResponse loginResponse = SharedPreferenceManager.getInstance(activity).getLoginResponse();
         if (loginResponse == null) {
             return null;
         }
-        Map<String, String> headerAws = new HashMap<>();
-        headerAws.put("Authorization", loginResponse.getTokenType() + " " + loginResponse.getAccessToken());
-        headerAws.put("RefreshToken", loginResponse.getRefreshToken());
-        return headerAws;
+        Map<String, String> header = new HashMap<>();
+        header.put("Authorization", loginResponse.getTokenType() + " " + loginResponse.getAccessToken());
+        header.put("RefreshToken", loginResponse.getRefreshToken());
+        return header;
     }
 
 
-    public static boolean createJSONFIle(String jsonString, String path, String contentId) {
-        File fElemento = new File(path);
+    public static boolean createJSONFIle(String jsonString, String path, String fileName) {
+        File directory = new File(path);
         // The result of mkdirs is ignored. If the directory cannot be made, createNewFile throws
         // and the method returns false.
-        fElemento.mkdirs();
-        File file = new File(path, contentId);
+        directory.mkdirs();
+        File file = new File(path, fileName);
         // An existing file is kept here and then truncated by FileWriter, so its old contents are
         // replaced.
         if (!file.exists()) {
@@ -118,7 +118,7 @@ public class Utility {
         }
         try {
             // Rebuilds the same path that `file` points to.
-            try (FileWriter fw = new FileWriter(fElemento + File.separator + contentId)) {
+            try (FileWriter fw = new FileWriter(directory + File.separator + fileName)) {
                 fw.write(jsonString);
                 return true;
             } catch (Exception e) {
@@ -172,9 +172,9 @@ public class Utility {
      * Replaces the file's contents with the Base64-decoded bytes. contentId and mediaPlayer are
      * unused, and errors are only printed.
      */
-    public static void decodeAudio(String imgString, File file, String contentId, MediaPlayer mediaPlayer) {
+    public static void decodeAudio(String base64Audio, File file, String contentId, MediaPlayer mediaPlayer) {
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            fos.write(Base64.decode(imgString.getBytes(), Base64.DEFAULT));
+            fos.write(Base64.decode(base64Audio.getBytes(), Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }

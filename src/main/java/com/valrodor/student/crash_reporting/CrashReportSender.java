@@ -28,9 +28,9 @@ public class CrashReportSender implements ReportSender {
     public void send(Context context, CrashReportData report) throws ReportSenderException {
 
         // Index 0 is the subject and index 1 is the body. sendMail receives them in that order.
-        String[] messageStr = buildSubjectBody(context, report);
+        String[] subjectAndBody = buildSubjectBody(context, report);
 
-        LoggerUtility.sendMail(context, messageStr[0], messageStr[1]);
+        LoggerUtility.sendMail(context, subjectAndBody[0], subjectAndBody[1]);
     }
 
     private String[] buildSubjectBody(Context context, CrashReportData report) {

@@ -152,7 +152,7 @@ public class WebviewFragment extends Fragment {
             }
 
             @Override
-            public void call(String functionName, String params, int h) {
+            public void call(String functionName, String params, int callBackKey) {
                 JavascriptCallbackHandler
                         .getInstance(
                                 getActivity(),
@@ -163,7 +163,7 @@ public class WebviewFragment extends Fragment {
                                 "1.4.1.53",
                                 AndroidJavascriptBridgeInterface.APP.STUDENT.name()
                         )
-                        .handleCallback(functionName, params, h);
+                        .handleCallback(functionName, params, callBackKey);
 
             }
 
@@ -422,7 +422,7 @@ public class WebviewFragment extends Fragment {
                     if (mCustomView == null) {
                         return null;
                     }
-                    return BitmapFactory.decodeResource(getActivity().getResources(), 2130837573);
+                    return BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.video_poster);
                 }
 
                 @Override
@@ -437,17 +437,22 @@ public class WebviewFragment extends Fragment {
                 }
 
                 @Override
-                public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+                public void onShowCustomView(View view, CustomViewCallback callback) {
                     if (mCustomView != null) {
                         onHideCustomView();
                         return;
                     }
-                    mCustomView = paramView;
+                    mCustomView = view;
                     mOriginalSystemUiVisibility = getActivity().getWindow().getDecorView().getSystemUiVisibility();
                     mOriginalOrientation = getActivity().getRequestedOrientation();
-                    mCustomViewCallback = paramCustomViewCallback;
-                    ((FrameLayout) getActivity().getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));
-                    getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+                    mCustomViewCallback = callback;
+                    ((FrameLayout) getActivity().getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                    getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     dialog.hide();
                 }
 
@@ -529,10 +534,7 @@ public class WebviewFragment extends Fragment {
     }
 
     public boolean isOnBookPage() {
-        if (myWebView.getUrl().contains("#/book-reader"))
-            return true;
-        else
-            return false;
+        return myWebView.getUrl().contains("#/book-reader");
     }
 
     public void checkForAnnotation() {

@@ -20,8 +20,8 @@ public class LogFormater implements FileFormatter {
     private final Gson gson;
     private LoggerObject.LogLevel logLevel;
 
-    public LogFormater(String filePath) {
-        fileName = filePath;
+    public LogFormater(String fileName) {
+        this.fileName = fileName;
         // Timestamps print in UTC with a literal Z, e.g. 0 ms becomes "1970-01-01T00:00:00Z".
         sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));

@@ -7,6 +7,7 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import com.bosphere.filelogger.FL;
+import com.telvodex.commonlibrary.BuildConfig;
 
 import org.acra.ACRA;
 
@@ -79,29 +80,29 @@ public class LoggerUtility {
         }
     }
 
-    public static void sendMail(Context context, String activitysetId, String lastLoggerInfo) {
+    public static void sendMail(Context context, String subject, String message) {
 
 
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         // EXTRA_EMAIL expects a String array, hence the split even for one address.
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "logs@support.example".split(","));
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activitysetId);
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, lastLoggerInfo);
+        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
 
         // getDir creates the private directory if it does not exist yet.
         File dir = Objects.requireNonNull(context).getDir("files", Context.MODE_PRIVATE);
         File folder = new File(dir.getAbsolutePath(), "log");
         // A missing or unreadable file yields "", which ends up as the attachment "[]".
-        String absContent = readFromFile(new File(folder.getAbsolutePath(), "logFile"));
+        String logContent = readFromFile(new File(folder.getAbsolutePath(), BuildConfig.TEMP_LOG_FILENAME));
         // drop the trailing comma left by the formatter
-        if (!absContent.isEmpty()) {
-            absContent = absContent.substring(0, absContent.length() - 1);
+        if (!logContent.isEmpty()) {
+            logContent = logContent.substring(0, logContent.length() - 1);
         }
         // Example: "{a},{b}," becomes "{a},{b}" above and then "[{a},{b}]" here.
-        String fileContent = "[" + absContent + "]";
+        String fileContent = "[" + logContent + "]";
         // The attachment is rebuilt on each call. If delete fails, the old MEPSLog is attached
         // unchanged; if createNewFile returns false, nothing is written.
-        File mailLog = new File(folder.getAbsolutePath(), "MEPSLog");
+        File mailLog = new File(folder.getAbsolutePath(), BuildConfig.LOG_FILENAME);
         if (mailLog.exists()) {
             if (mailLog.delete()) {
                 try {

@@ -226,8 +226,8 @@ public class AppModule {
      */
     @Singleton
     @Provides
-    OfflineFileSaveDao provideDownlaodFileInfoDao(com.telvodex.commonlibrary.database.MyDatabase mexDatabase) {
-        return mexDatabase.downloadedFIleInfoDao();
+    OfflineFileSaveDao provideDownlaodFileInfoDao(MyDatabase db) {
+        return db.downloadedFIleInfoDao();
     }
 
     @Singleton
@@ -311,8 +311,7 @@ public class AppModule {
      */
     @Provides
     Gson provideGson() {
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        return (gsonBuilder).create();
+        return new GsonBuilder().create();
     }
 
     /**
