@@ -67,19 +67,16 @@ public class Encryptor {
         String token = Constants.macxclientid;
         if (loggedInUserInfo.getEncryptedMasterkey() != null && !loggedInUserInfo.getEncryptedMasterkey().isEmpty())
             token = loggedInUserInfo.getEncryptedMasterkey();
-        String narr = decryptString(token).substring(0, 32);
-        byte[] key = (narr.getBytes());
-        SecretKey secretKey = new SecretKeySpec(key, "AES");
-        return secretKey;
+        byte[] key = decryptString(token).substring(0, 32).getBytes();
+        return new SecretKeySpec(key, "AES");
     }
 
     private static SecretKey retrieveChildMasterEncryptionKey() {
         String token = Constants.macxclientid;
         if (loggedInUserInfo.getChildMasterKey() != null && !loggedInUserInfo.getChildMasterKey().isEmpty())
             token = loggedInUserInfo.getChildMasterKey().substring(0, 32);
-        byte[] key = (token.getBytes());
-        SecretKey secretKey = new SecretKeySpec(key, "AES");
-        return secretKey;
+        byte[] key = token.getBytes();
+        return new SecretKeySpec(key, "AES");
     }
 
     /**
@@ -90,7 +87,7 @@ public class Encryptor {
      */
     public String encryptString(String plainText) {
         try {
-            return (String) crypto.encryptString(childMasterKey, plainText).getResult();
+            return crypto.encryptString(childMasterKey, plainText).getResult();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,17 +104,16 @@ public class Encryptor {
     public static String decryptString(String encrypt) {
         try {
             Map<String, String> stringMap = crypto.decryptString(childMasterKey, encrypt).getEncryptionContext();
-            String str = "";
+            String mismatch = "";
             boolean contextFound = true;
-            for (Object object : stringMap.keySet()) {
-                String key = (String) object;
-                if (key.equalsIgnoreCase("aws-crypto-public-key")) continue;
-                if (key.equalsIgnoreCase("contentunitid")) {
-                    List<String> passedContentUnits = Arrays.asList(stringMap.get("contentunitid").split("_"));
-                    List<String> contentUnitsPropertiesContext = Arrays.asList(JavascriptCallbackHandler.masterKeyEncryptionContext.get("contentunitid").split("_"));
+            for (String key : stringMap.keySet()) {
+                if (key.equalsIgnoreCase(Constants.AWS_CRYPTO_KEY)) continue;
+                if (key.equalsIgnoreCase(Constants.CONTENT_UNIT_IDS)) {
+                    List<String> passedContentUnits = Arrays.asList(stringMap.get(Constants.CONTENT_UNIT_IDS).split("_"));
+                    List<String> contentUnitsPropertiesContext = Arrays.asList(JavascriptCallbackHandler.masterKeyEncryptionContext.get(Constants.CONTENT_UNIT_IDS).split("_"));
                     if (!passedContentUnits.containsAll(contentUnitsPropertiesContext)) {
                         contextFound = false;
-                        str = key + " ( from encrypted string "+stringMap.toString()+" -----> from APP "+JavascriptCallbackHandler.masterKeyEncryptionContext.toString()+")";
+                        mismatch = key + " ( from encrypted string "+stringMap.toString()+" -----> from APP "+JavascriptCallbackHandler.masterKeyEncryptionContext.toString()+")";
                         break;
                     }
                     continue;
@@ -125,14 +121,14 @@ public class Encryptor {
                 if (Objects.requireNonNull(stringMap.get(key)).equalsIgnoreCase(JavascriptCallbackHandler.masterKeyEncryptionContext.get(key)))
                     continue;
                 contextFound = false;
-                str = key + " ( from encrypted string "+stringMap.get(key) +" -----> from APP "+JavascriptCallbackHandler.masterKeyEncryptionContext.get(key)+")";
+                mismatch = key + " ( from encrypted string "+stringMap.get(key) +" -----> from APP "+JavascriptCallbackHandler.masterKeyEncryptionContext.get(key)+")";
                 break;
             }
 
             if (contextFound) {
-                return (String) crypto.decryptString(childMasterKey, encrypt).getResult();
+                return crypto.decryptString(childMasterKey, encrypt).getResult();
             } else {
-                LoggerUtility.log(LoggerObject.LogLevel.error, "Encryption context mismatched with property(Value) :- " + str, true);
+                LoggerUtility.log(LoggerObject.LogLevel.error, "Encryption context mismatched with property(Value) :- " + mismatch, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,7 +151,7 @@ public class Encryptor {
 
     public String decryptString1(String encrypt) {
         try {
-            return (String) crypto.decryptString(childMasterKey, encrypt).getResult();
+            return crypto.decryptString(childMasterKey, encrypt).getResult();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,14 +199,14 @@ public class Encryptor {
     public InputStream decryptFile(File inputFile, boolean forServer) {
         FileInputStream inputStream;
         CryptoInputStream decryptingStream = null;
-        File dFile = null;
+        File tempFile = null;
         try {
             if (forServer) {
-                dFile = File.createTempFile("tempFile", ".temp");
-                FileUtils.copyFile(inputFile, dFile);
+                tempFile = File.createTempFile("tempFile", ".temp");
+                FileUtils.copyFile(inputFile, tempFile);
             }
 
-            inputStream = new FileInputStream(forServer ? dFile : inputFile);
+            inputStream = new FileInputStream(forServer ? tempFile : inputFile);
 
 
             decryptingStream =
@@ -244,8 +240,8 @@ public class Encryptor {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (dFile != null)
-                dFile.delete();
+            if (tempFile != null)
+                tempFile.delete();
         }
 
         return null;

@@ -1,6 +1,7 @@
 package com.telvodex.commonlibrary.nano_server;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.common.util.IOUtils;
@@ -78,7 +79,7 @@ public class HTTPServer extends NanoHTTPD {
             if (uri.contains(activity.getPackageName())) {
                 File file = new File(uri);
                 // Only files under the app's files folder are served
-                if (!file.getCanonicalPath().startsWith(activity.getDir("files", 0).getCanonicalPath() + File.separator)) {
+                if (!file.getCanonicalPath().startsWith(activity.getDir("files", Context.MODE_PRIVATE).getCanonicalPath() + File.separator)) {
                     return newFixedLengthResponse(Response.Status.FORBIDDEN, NanoHTTPD.MIME_PLAINTEXT, "");
                 }
                 UnzipPathMaster unzipPathMaster = downloadFIleInfoViewModel.getSingleSharedAssets(uri);
@@ -132,14 +133,14 @@ public class HTTPServer extends NanoHTTPD {
         Response response = null;
         try {
             // Named by the file's path and time, so other files and newer versions get their own copy
-            File cacheCircle = new File(activity.getCacheDir(), Integer.toHexString((file.getAbsolutePath() + file.lastModified()).hashCode()) + file.getName());
+            File cacheFile = new File(activity.getCacheDir(), Integer.toHexString((file.getAbsolutePath() + file.lastModified()).hashCode()) + file.getName());
 
             // Decrypt file to cache path; parallel requests wait until the copy is whole
             synchronized (HTTPServer.class) {
-                if (!cacheCircle.exists()) {
-                    File part = new File(cacheCircle.getPath() + ".part");
+                if (!cacheFile.exists()) {
+                    File part = new File(cacheFile.getPath() + ".part");
                     IOUtils.copyStream(inputStream, new FileOutputStream(part), true);
-                    part.renameTo(cacheCircle);
+                    part.renameTo(cacheFile);
                 } else {
                     inputStream.close();
                 }
@@ -149,11 +150,11 @@ public class HTTPServer extends NanoHTTPD {
             Thread.sleep(50);
 
             // Create new input stream
-            FileInputStream fileInputStream = new FileInputStream(cacheCircle);
+            FileInputStream fileInputStream = new FileInputStream(cacheFile);
 
             Map<String, String> headers = session.getHeaders();
-            String eTag = Integer.toHexString((cacheCircle.getAbsolutePath() +
-                    cacheCircle.lastModified() + cacheCircle.length()).hashCode());
+            String eTag = Integer.toHexString((cacheFile.getAbsolutePath() +
+                    cacheFile.lastModified() + cacheFile.length()).hashCode());
 
             long dataLen;
             long start = 0;
@@ -169,14 +170,14 @@ public class HTTPServer extends NanoHTTPD {
                             start = Long.parseLong(range.substring(0, minus));
                             end = Long.parseLong(range.substring(minus + 1));
                         } else if (minus == 0) {
-                            start = Math.max(0, cacheCircle.length() - Long.parseLong(range.substring(1)));
+                            start = Math.max(0, cacheFile.length() - Long.parseLong(range.substring(1)));
                         }
                     } catch (NumberFormatException ignored) {
                     }
                 }
             }
 
-            long fileLen = cacheCircle.length();
+            long fileLen = cacheFile.length();
             if (range != null && start >= 0) {
                 if (start >= fileLen) {
                     response = createResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/plain", fileInputStream);

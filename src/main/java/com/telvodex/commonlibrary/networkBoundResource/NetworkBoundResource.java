@@ -37,7 +37,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     @MainThread
     public NetworkBoundResource(AppExecutors appExecutors, boolean noRequestId) {
-        this(appExecutors, (String) null);
+        this(appExecutors, null);
     }
 
     private void fetchFromNetwork() {

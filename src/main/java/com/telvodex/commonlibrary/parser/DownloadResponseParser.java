@@ -47,8 +47,8 @@ public class DownloadResponseParser {
             JSONObject rcfVersionsJson = responseObject.getJSONObject("rcfVersions");
             // Each value under rcfVersions is an object keyed by its id. The key itself is dropped
             // and only the object is mapped to an ActivitySet.
-            List<String> rcdVersionIds = Lists.newArrayList(rcfVersionsJson.keys());
-            for (String id : rcdVersionIds) {
+            List<String> rcfVersionIds = Lists.newArrayList(rcfVersionsJson.keys());
+            for (String id : rcfVersionIds) {
                 ActivitySet activitySet = gson.fromJson(rcfVersionsJson.getJSONObject(id).toString(), ActivitySet.class);
                 rcfVersionList.add(activitySet);
             }
@@ -79,9 +79,9 @@ public class DownloadResponseParser {
     /**
      * This methods return the total file size of the asset bundles, divided by 1024.
      */
-    public double calculateSize(List<ActivitySet> activitySetJson) {
+    public double calculateSize(List<ActivitySet> activitySets) {
         double totalSize = 0;
-        for (ActivitySet activitySet : activitySetJson) {
+        for (ActivitySet activitySet : activitySets) {
             for (AssetBundle assetBundle : activitySet.getAssetBundles()) {
                 totalSize += Double.parseDouble(assetBundle.getFileSize());
             }

@@ -147,7 +147,7 @@ public class RCFDataManager {
 
                         // The fully qualified name is needed because android.app.Activity is
                         // imported. This local also shadows the activity field.
-                        com.telvodex.commonlibrary.model.rcf_manifest.Activity activity = com.telvodex.commonlibrary.model.rcf_manifest.Activity.getActivitySetById(rcfjsonResponse.getActivities(), Objects.requireNonNull(activitySet).getActivities().get(0));
+                        com.telvodex.commonlibrary.model.rcf_manifest.Activity activity = com.telvodex.commonlibrary.model.rcf_manifest.Activity.getActivityById(rcfjsonResponse.getActivities(), Objects.requireNonNull(activitySet).getActivities().get(0));
                         ActivtyTable activtyTable = new ActivtyTable();
                         activtyTable.setActivityId(Objects.requireNonNull(activity).getActivityId());
                         activtyTable.setRcfVersionId(activity.getRcfVersion());
@@ -215,8 +215,7 @@ public class RCFDataManager {
         for (ContentUnit unitOfContent : rcfjsonResponse.getContentUnits()) {
             ContentUnitsTable contentUnitsTable = new ContentUnitsTable();
             // The id comes from the first level only. A content unit with no levels throws here.
-            String contentUnitIds = unitOfContent.getLevels().get(0).getContentUnitID();
-            contentUnitsTable.setContentUnitId(contentUnitIds);
+            contentUnitsTable.setContentUnitId(unitOfContent.getLevels().get(0).getContentUnitID());
             contentUnitsTable.setContentUnitJSON(gson.toJson(unitOfContent));
             listContentUnitsTables.add(contentUnitsTable);
         }

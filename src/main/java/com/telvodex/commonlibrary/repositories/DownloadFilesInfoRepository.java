@@ -118,18 +118,12 @@ public class DownloadFilesInfoRepository {
      */
     public Call<Object> getmanifestversion(Map<String, String> headers, ManifestVersionRequest data) {
         setBaseURL();
-        Call<Object> result =
-                macmillanOneAPI.getmanifestversion(headers, data, "v1");
-
-        return result;
+        return macmillanOneAPI.getmanifestversion(headers, data, "v1");
     }
 
     public Call<Object> getapplicationbuildversion(Map<String, String> headers) {
         setBaseURL();
-        Call<Object> result =
-                macmillanOneAPI.getapplicationbuildversion(headers,"v1","macx-electron");
-
-        return result;
+        return macmillanOneAPI.getapplicationbuildversion(headers,"v1","macx-electron");
     }
 
 
@@ -164,15 +158,14 @@ public class DownloadFilesInfoRepository {
         return offlineFileSaveDao.getUnsyncUGCHomework();
     }
 
-    public Call<List<String>> getMasterDetails(Map<String, String> headers, String bookID) {
+    public Call<List<String>> getMasterDetails(Map<String, String> headers, String productFrameworkId) {
         setBaseURL();
-        return macmillanOneAPI.getMasterDetails(headers,"v1", bookID);
+        return macmillanOneAPI.getMasterDetails(headers,"v1", productFrameworkId);
     }
 
-    public Call<Map<String, Map<String, ProgressAnswer>>> getProgressTrackerWithoutLiveData(Activity mActivity, Map<String, String> headers, String contentID, String studentID) {
+    public Call<Map<String, Map<String, ProgressAnswer>>> getProgressTrackerWithoutLiveData(Activity mActivity, Map<String, String> headers, String studentId, String contentUnitId) {
         setBaseURL();
-        Call<Map<String, Map<String, ProgressAnswer>>> progresAnswers = macmillanOneAPI.getProgressTrackerWithoutLiveData(headers,"v1",contentID, studentID);
-        return progresAnswers;
+        return macmillanOneAPI.getProgressTrackerWithoutLiveData(headers,"v1",studentId, contentUnitId);
     }
 
     public long inserRCFAnswerData(RCFAnswerData rcfAnswerData){
@@ -199,7 +192,7 @@ public class DownloadFilesInfoRepository {
     public boolean createAudioFile(final String byteBase64AudioString, final File audioFile) {
         // This is a one-element array so the lambda can assign to it, because captured locals must
         // be effectively final.
-        final boolean[] imageReady = {true};
+        final boolean[] audioFileReady = {true};
         final CountDownLatch done = new CountDownLatch(1);
         executor.diskIO().execute(() -> {
             if (!audioFile.exists()) {
@@ -208,13 +201,13 @@ public class DownloadFilesInfoRepository {
                     // check and this call. In that case decoding is skipped.
                     if (audioFile.createNewFile()) {
                         Utility.decodeAudio(byteBase64AudioString, audioFile, audioFile.getAbsolutePath(), null);
-                        imageReady[0] = true;
+                        audioFileReady[0] = true;
                     } else {
-                        imageReady[0] = false;
+                        audioFileReady[0] = false;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    imageReady[0] = false;
+                    audioFileReady[0] = false;
                 }
             }
             done.countDown();
@@ -224,7 +217,7 @@ public class DownloadFilesInfoRepository {
         } catch (InterruptedException e) {
             return false;
         }
-        return imageReady[0];
+        return audioFileReady[0];
     }
 
     public DeviceInfo getMachineIdentifier(){
@@ -268,8 +261,8 @@ public class DownloadFilesInfoRepository {
     public int logoutUSer(String userId) {
         return offlineFileSaveDao.logoutUSer(userId);
     }
-    public List<String> getActivitySetStatus(String activitySetId, String userId) {
-        return offlineFileSaveDao.getActivitySetStatus(activitySetId,userId);
+    public List<String> getActivitySetStatus(String student, String contentUnitId) {
+        return offlineFileSaveDao.getActivitySetStatus(student,contentUnitId);
     }
 
     public List<String> getActivityIdSetCompletedStatus(String userId, List<String> ids) {
@@ -310,13 +303,13 @@ public class DownloadFilesInfoRepository {
 
 
 
-    public String getSharedAssetsFilePath(String atomId){ return  offlineFileSaveDao.getSharedAssetsFilePath(atomId);}
+    public String getSharedAssetsFilePath(String filePath){ return  offlineFileSaveDao.getSharedAssetsFilePath(filePath);}
 
-    public List<UnzipPathMaster> getSharedAssets(String atomIds) {
-        return offlineFileSaveDao.getSharedAssets(atomIds);
+    public List<UnzipPathMaster> getSharedAssets(String filePath) {
+        return offlineFileSaveDao.getSharedAssets(filePath);
     }
-    public UnzipPathMaster getSingleSharedAssets(String assetId) {
-        return offlineFileSaveDao.getSingleSharedAssets(assetId);
+    public UnzipPathMaster getSingleSharedAssets(String filePath) {
+        return offlineFileSaveDao.getSingleSharedAssets(filePath);
     }
     public int updateSharedAsset(UnzipPathMaster unzipPathMaster) {
         return offlineFileSaveDao.updateSharedAsset(unzipPathMaster);
@@ -330,9 +323,8 @@ public class DownloadFilesInfoRepository {
     public LiveData<ApiResponse<Object>> uploadAudioFile(Map<String, String> headers,File audioFile) {
         setBaseURL();
         MultipartBody.Part body = MultipartBody.Part.createFormData("byteBase64AudioString", "blob", RequestBody.create(MediaType.parse("audio/mp3"), audioFile));
-        RequestBody petName = null;
-        petName = RequestBody.create(MediaType.parse("text/plain"), audioFile.getName());
-        return macmillanOneAPI.uploadAudio(headers, body, petName, "v1");
+        RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), audioFile.getName());
+        return macmillanOneAPI.uploadAudio(headers, body, fileName, "v1");
     }
 
 
@@ -374,10 +366,10 @@ public class DownloadFilesInfoRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<Object>> syncAnswersToServer(final Activity mActivity, final String owner, Map<String, String> headers, RCFAnswerData object, final String userId) {
+    public LiveData<Resource<Object>> syncAnswersToServer(final Activity mActivity, final String owner, Map<String, String> headers, RCFAnswerData object, final String requestId) {
         setBaseURL();
         // Uploads one RCFAnswerData. The reply is not persisted, because saveCallResult is empty.
-        return new NetworkBoundResource<Object, Object>(executor, userId) {
+        return new NetworkBoundResource<Object, Object>(executor, requestId) {
 
             @Override
             protected void saveCallResult(@NonNull Object item) {
@@ -387,11 +379,7 @@ public class DownloadFilesInfoRepository {
             protected boolean shouldFetch(@Nullable Object data) {
                 // When offline, the call is never made and only the local operation below is
                 // observed.
-                if (isNetworkAvailable(mActivity)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return isNetworkAvailable(mActivity);
             }
 
             @NonNull
@@ -416,16 +404,16 @@ public class DownloadFilesInfoRepository {
     }
 
     //Get answers from RCF Table using activity set ID and student ID
-    public List<RCFAnswerData> getRCFAnswerList(String activitySetId,String student){
-        return offlineFileSaveDao.getRCFAnswerList(activitySetId,student);
+    public List<RCFAnswerData> getRCFAnswerList(String contentUnitId,String activitySetId){
+        return offlineFileSaveDao.getRCFAnswerList(contentUnitId,activitySetId);
     }
 
     //Synce the answers to Table from Server
-    public LiveData<Resource<List<RCFAnswerData>>> syncAnswersFromServer(final Activity mActivity, final String owner, final Map<String, String> headers, final GetActivitySetAnswersRequestObject object, final String userId) {
+    public LiveData<Resource<List<RCFAnswerData>>> syncAnswersFromServer(final Activity mActivity, final String owner, final Map<String, String> headers, final GetActivitySetAnswersRequestObject object, final String requestId) {
         setBaseURL();
         // Downloads answers and replaces them locally. The observed data is the full local RCF
         // answer list, not a list filtered by the request.
-        return new NetworkBoundResource<List<RCFAnswerData>, List<RCFAnswerData>>(executor, userId) {
+        return new NetworkBoundResource<List<RCFAnswerData>, List<RCFAnswerData>>(executor, requestId) {
 
             @Override
             protected void saveCallResult(@NonNull List<RCFAnswerData> item) {
@@ -440,8 +428,7 @@ public class DownloadFilesInfoRepository {
                         // When an open-gradable answer arrives as completed, the local
                         // not-completed open-gradable answer for the same activity set is removed
                         // first. This stops a stale draft from staying next to the completed one.
-                        // The lookup uses the global Constants.meeUserIDValue, not the userId
-                        // parameter.
+                        // The lookup uses the global Constants.meeUserIDValue.
                         RCFAnswerData notCompletedOGRCFAnswer= offlineFileSaveDao.getNotCompletedOGRCFAnswer(rcfAnswerData.getActivitySetId(),Constants.meeUserIDValue);
                         if (notCompletedOGRCFAnswer!=null){
                             int id=offlineFileSaveDao.deleteRCFAnswer(notCompletedOGRCFAnswer);
@@ -459,11 +446,7 @@ public class DownloadFilesInfoRepository {
 
             @Override
             protected boolean shouldFetch(@Nullable List<RCFAnswerData> data) {
-                if (isNetworkAvailable(mActivity)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return isNetworkAvailable(mActivity);
             }
 
             @NonNull
@@ -497,26 +480,26 @@ public class DownloadFilesInfoRepository {
     /**
      * getPreviousAttempt() must not be null, because equalsIgnoreCase is called on it. The
      * accepted values are "first", "last" and "in-progress", in any case. Any other value returns
-     * null without querying. itemCoursePositionSelected is passed through to every query.
+     * null without querying. isSynced is passed through to every query.
      */
-    public RCFAnswerData getAnserForActivitySetIdOffline(GetActivitySetAnswersRequestObject object,int itemCoursePositionSelected) {
+    public RCFAnswerData getAnserForActivitySetIdOffline(GetActivitySetAnswersRequestObject object,int isSynced) {
         if (object.getPreviousAttempt().equalsIgnoreCase("first"))
-            return offlineFileSaveDao.getFirstAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),itemCoursePositionSelected);
+            return offlineFileSaveDao.getFirstAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),isSynced);
         else if (object.getPreviousAttempt().equalsIgnoreCase("last"))
-            return offlineFileSaveDao.getLastAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),itemCoursePositionSelected);
+            return offlineFileSaveDao.getLastAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),isSynced);
         else if (object.getPreviousAttempt().equalsIgnoreCase("in-progress"))
-            return offlineFileSaveDao.getInProgressAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),itemCoursePositionSelected);
+            return offlineFileSaveDao.getInProgressAnswerForActivitySetId(object.getActivitySetId(), object.getContentUnitId(),object.getStudent(),isSynced);
         else
             return null;
     }
 
 
     //Homework specfic API calls
-    public LiveData<Resource<List<HomeworkListObject>>> getHomeworkListObjects(final Activity mActivity, final String owner, Map<String, String> headers,  final String meeUserId, final String userId) {
+    public LiveData<Resource<List<HomeworkListObject>>> getHomeworkListObjects(final Activity mActivity, final String owner, Map<String, String> headers,  final String meeUserId, final String requestId) {
         setBaseURL();
         // Fetches the homework list for the signed-in user. Rows are stored and read per
         // meeUserId.
-        return new NetworkBoundResource<List<HomeworkListObject>, List<HomeworkListObject>>(executor, userId) {
+        return new NetworkBoundResource<List<HomeworkListObject>, List<HomeworkListObject>>(executor, requestId) {
 
             @Override
             protected void saveCallResult(@NonNull List<HomeworkListObject> item) {
@@ -534,11 +517,7 @@ public class DownloadFilesInfoRepository {
  
             @Override
             protected boolean shouldFetch(@Nullable List<HomeworkListObject> data) {
-                if (isNetworkAvailable(mActivity)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return isNetworkAvailable(mActivity);
             }
 
             @NonNull
@@ -561,11 +540,11 @@ public class DownloadFilesInfoRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<List<Homework>>> getSingleHomework(final Activity mActivity, final String owner, Map<String, String> headers,  final String studentId, final String homeWorkId, final String userId) {
+    public LiveData<Resource<List<Homework>>> getSingleHomework(final Activity mActivity, final String owner, Map<String, String> headers,  final String studentId, final String homeWorkId, final String requestId) {
         setBaseURL();
         // The server returns a HomeworkDetailResponse, but the local side exposes it as a
         // List<Homework> read by student and homework id.
-        return new NetworkBoundResource<List<Homework>, HomeworkDetailResponse>(executor, userId) {
+        return new NetworkBoundResource<List<Homework>, HomeworkDetailResponse>(executor, requestId) {
 
             @Override
             protected void saveCallResult(@NonNull HomeworkDetailResponse item) {
@@ -603,11 +582,7 @@ public class DownloadFilesInfoRepository {
             @Override
             protected boolean shouldFetch(@Nullable List<Homework> data) {
                 // When offline, only the cached rows from performDatabaseOperation are observed.
-                if (isNetworkAvailable(mActivity)){
-                    return  true;
-                }else {
-                    return  false;
-                }
+                return isNetworkAvailable(mActivity);
             }
 
             @NonNull
@@ -639,17 +614,12 @@ public class DownloadFilesInfoRepository {
      */
     public Call<LinkedTreeMap> getuserpreferencedataFromAPI(Activity mActivity, DownloadFIleInfoViewModel downloadFIleInfoViewModel) {
         setBaseURL();
-        Call<LinkedTreeMap> resultResponse =
-                macmillanOneAPI.getuserpreferencedata(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1");
-
-        return resultResponse;
+        return macmillanOneAPI.getuserpreferencedata(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1");
     }
 
     public Call<Void> saveuserpreferencedataToAPI(Map<String, String> headers, Object value) {
         setBaseURL();
-        Call<Void> resultResponse = macmillanOneAPI.saveuserpreferencedata(headers, value, "v1");
-
-        return resultResponse;
+        return macmillanOneAPI.saveuserpreferencedata(headers, value, "v1");
 
     }
 
@@ -676,10 +646,7 @@ public class DownloadFilesInfoRepository {
      */
     public Call<List<HomeworkListObject>> getHomeworkListObjectsOnline(Activity mActivity, DownloadFIleInfoViewModel downloadFIleInfoViewModel) {
         setBaseURL();
-        Call<List<HomeworkListObject>> result =
-                macmillanOneAPI.getHomeworkListObjectsOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1");
-
-        return result;
+        return macmillanOneAPI.getHomeworkListObjectsOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1");
     }
 
 
@@ -687,21 +654,15 @@ public class DownloadFilesInfoRepository {
 
     public Call<List<Message>> getSentMessagesOnline(Activity mActivity, MessageInput messageInput, DownloadFIleInfoViewModel downloadFIleInfoViewModel) {
         setBaseURL();
-        Call<List<Message>> result =
-                macmillanOneAPI.getSentMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), messageInput, "v1");
-
-        return result;
+        return macmillanOneAPI.getSentMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), messageInput, "v1");
     }
 
 
     public Call<List<Message>> getInboxMessagesOnline(Activity mActivity, MessageInput messageInput, DownloadFIleInfoViewModel downloadFIleInfoViewModel) {
         setBaseURL();
-        Call<List<Message>> result =
-                macmillanOneAPI.getInboxMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel),
+        return macmillanOneAPI.getInboxMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel),
                         "v1", messageInput.getUserId(), messageInput.getPageNumber(), messageInput.getRowsPerPage(),
                         messageInput.getDisplayTimeZone(), messageInput.getSortColumn(), messageInput.getSortOrder(), messageInput.getOwnerMeeAccountID());
-
-        return result;
     }
 
 
@@ -711,12 +672,9 @@ public class DownloadFilesInfoRepository {
     public Call<List<Message>> getTrashMessagesOnline(Activity mActivity, MessageInput messageInput, DownloadFIleInfoViewModel downloadFIleInfoViewModel) {
         setBaseURL();
 
-        Call<List<Message>> result =
-                macmillanOneAPI.getTrashMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel),
+        return macmillanOneAPI.getTrashMessagesOnline(Utility.generateHeader(mActivity, downloadFIleInfoViewModel),
                         "v1", messageInput.getUserId(), messageInput.getPageNumber(), messageInput.getRowsPerPage(),
                         messageInput.getDisplayTimeZone(), messageInput.getSortColumn(), messageInput.getSortOrder(), messageInput.getSearchText(), messageInput.getOwnerMeeAccountID());
-
-        return result;
     }
 
 
@@ -737,18 +695,12 @@ public class DownloadFilesInfoRepository {
      */
     public Call<MessageCount> getMessagesCount(Activity mActivity, DownloadFIleInfoViewModel downloadFIleInfoViewModel,  String meeAccountId) {
         setBaseURL();
-        Call<MessageCount> resultResponse =
-                macmillanOneAPI.getMessagesCount(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1", meeAccountId);
-
-        return resultResponse;
+        return macmillanOneAPI.getMessagesCount(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), "v1", meeAccountId);
     }
 
     public Call<List<Object>> getCoursesStructure(Activity mActivity, DownloadFIleInfoViewModel downloadFIleInfoViewModel, GetHomeworkStep2Input getHomeworkStep2Input) {
         setBaseURL();
-        Call<List<Object>> result =
-                macmillanOneAPI.getCoursesStructure(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), getHomeworkStep2Input, "v1");
-
-        return result;
+        return macmillanOneAPI.getCoursesStructure(Utility.generateHeader(mActivity, downloadFIleInfoViewModel), getHomeworkStep2Input, "v1");
     }
 
     public Call<String> updateUGCStatus(Map<String, String> headers, UpdateUGCStatus updateUGCStatus) {

@@ -68,8 +68,7 @@ public class NotesRepository {
 
     public Call<Notes> editNote(Activity activity, Notes notes) {
         setBaseURL();
-        Call<Notes> saveNote = notesApi.editNote(notes);
-        return saveNote;
+        return notesApi.editNote(notes);
     }
 
     public Call<String> deleteNote(Activity activity, Notes notes) {
@@ -90,13 +89,12 @@ public class NotesRepository {
      * the network check in shouldFetch.
      */
     public LiveData<Resource<List<Notes>>> getAllNotesBookWise(Activity activity, GetAllNotesRequest getAllNotesRequest,
-                                                               String bookId, String requestType) {
+                                                               String owner, String requestId) {
         setBaseURL();
-        return new NetworkBoundResource<List<Notes>, GetAllNotesResponse>(executor, requestType) {
+        return new NetworkBoundResource<List<Notes>, GetAllNotesResponse>(executor, requestId) {
             @Override
             protected void saveCallResult(@NonNull GetAllNotesResponse item) {
-                // Despite its name, this list holds the ids of the notes the server returned.
-                List<String> deletedList = new ArrayList<>();
+                List<String> serverNoteIds = new ArrayList<>();
                 for (Notes notes : item.getNotesList()) {
                     // Server copies are stored as synced and not deleted, with the requesting user
                     // as owner and MEE user id.
@@ -105,14 +103,14 @@ public class NotesRepository {
                     notes.setUser(getAllNotesRequest.getUser());
                     notes.setMeeUserID(getAllNotesRequest.getUser());
                     notes.setNotesJSON(notes);
-                    deletedList.add(notes.getId());
+                    serverNoteIds.add(notes.getId());
                 }
                 // An empty server list skips both the delete and the insert, so local notes are
                 // left untouched. The book id is taken from the first note, so all returned notes
                 // are treated as one book. The delete runs before the insert so the fresh rows are
                 // written last.
-                if(deletedList.size()>0){
-                    notesDao.deleteDeletedNotesFomServer(deletedList,item.getNotesList().get(0).getBookId(),getAllNotesRequest.getAnotationType());
+                if(serverNoteIds.size()>0){
+                    notesDao.deleteDeletedNotesFomServer(serverNoteIds,item.getNotesList().get(0).getBookId(),getAllNotesRequest.getAnotationType());
                     notesDao.insrtNotesList(item.getNotesList());
                 }
             }
@@ -121,10 +119,7 @@ public class NotesRepository {
             protected boolean shouldFetch(@Nullable List<Notes> data) {
                 // Fetches whenever a connected network exists, even if cached data is present.
                 // Offline, only the database result is delivered.
-                if (isNetworkAvailable(activity))
-                    return true;
-                else
-                    return false;
+                return isNetworkAvailable(activity);
             }
 
             @NonNull
@@ -142,8 +137,8 @@ public class NotesRepository {
 
             @Override
             protected void onFetchFailed() {
-                // Resets the limiter entry keyed by this book id after a failed fetch.
-                repoListRateLimit.reset(bookId);
+                // Resets the limiter entry keyed by this owner after a failed fetch.
+                repoListRateLimit.reset(owner);
             }
         }.asLiveData();
     }

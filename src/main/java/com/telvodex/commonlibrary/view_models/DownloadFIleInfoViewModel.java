@@ -85,20 +85,20 @@ public class DownloadFIleInfoViewModel extends ViewModel {
      * the result instead of waiting for it. The string argument is a fixed literal for each
      * method.
      */
-    public LiveData<Resource<List<HomeworkListObject>>> getHomework(Activity activity, Map<String, String> headers, String instituteId, String courseId) {
-        return downloadFilesInfoRepository.getHomeworkListObjects(activity, "getHomeworkListObjects", headers, instituteId, courseId);
+    public LiveData<Resource<List<HomeworkListObject>>> getHomework(Activity activity, Map<String, String> headers, String meeUserId, String requestId) {
+        return downloadFilesInfoRepository.getHomeworkListObjects(activity, "getHomeworkListObjects", headers, meeUserId, requestId);
     }
 
-    public LiveData<Resource<List<Homework>>> getSingleHomework(Activity activity, Map<String, String> headers, String instituteId, String courseId, String homeworkId) {
-        return downloadFilesInfoRepository.getSingleHomework(activity, "getHomework", headers, instituteId, courseId, homeworkId);
+    public LiveData<Resource<List<Homework>>> getSingleHomework(Activity activity, Map<String, String> headers, String studentId, String homeworkId, String requestId) {
+        return downloadFilesInfoRepository.getSingleHomework(activity, "getHomework", headers, studentId, homeworkId, requestId);
     }
 
-    public Homework getHomeworkByID(String homeworkId, String folder) {
-        return downloadFilesInfoRepository.getHomeworkByID(homeworkId, folder);
+    public Homework getHomeworkByID(String homeworkId, String meeUserId) {
+        return downloadFilesInfoRepository.getHomeworkByID(homeworkId, meeUserId);
     }
 
-    public HomeworkListObject getHomeworkListObjectById(String homeworkId, String courseId) {
-        return downloadFilesInfoRepository.getHomeworkListObjectById(homeworkId, courseId);
+    public HomeworkListObject getHomeworkListObjectById(String homeworkId, String meeUserId) {
+        return downloadFilesInfoRepository.getHomeworkListObjectById(homeworkId, meeUserId);
     }
 
     public int updateHomework(Homework homework) {
@@ -113,12 +113,12 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.getUnsyncUGCHomework();
     }
 
-    public LiveData<Resource<Object>> syncAnswersToServer(Activity activity, Map<String, String> headers, RCFAnswerData rcfAnswerData, String userId) {
-        return downloadFilesInfoRepository.syncAnswersToServer(activity, "syncAnswersToServer", headers, rcfAnswerData, userId);
+    public LiveData<Resource<Object>> syncAnswersToServer(Activity activity, Map<String, String> headers, RCFAnswerData rcfAnswerData, String requestId) {
+        return downloadFilesInfoRepository.syncAnswersToServer(activity, "syncAnswersToServer", headers, rcfAnswerData, requestId);
     }
 
-    public LiveData<Resource<List<RCFAnswerData>>> syncAnswersFromServer(Activity activity, Map<String, String> headers, GetActivitySetAnswersRequestObject activitySetAnswersRequest, String userId) {
-        return downloadFilesInfoRepository.syncAnswersFromServer(activity, "syncAnswersFromServer", headers, activitySetAnswersRequest, userId);
+    public LiveData<Resource<List<RCFAnswerData>>> syncAnswersFromServer(Activity activity, Map<String, String> headers, GetActivitySetAnswersRequestObject activitySetAnswersRequest, String requestId) {
+        return downloadFilesInfoRepository.syncAnswersFromServer(activity, "syncAnswersFromServer", headers, activitySetAnswersRequest, requestId);
     }
 
     /**
@@ -142,8 +142,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
      * Methods returning plain values or row counts finish before returning, so they hold the
      * calling thread for as long as the repository takes.
      */
-    public RCFAnswerData getAnserForActivitySetIdOffline(GetActivitySetAnswersRequestObject activitySetAnswersRequest, int i) {
-        return downloadFilesInfoRepository.getAnserForActivitySetIdOffline(activitySetAnswersRequest, i);
+    public RCFAnswerData getAnserForActivitySetIdOffline(GetActivitySetAnswersRequestObject activitySetAnswersRequest, int isSynced) {
+        return downloadFilesInfoRepository.getAnserForActivitySetIdOffline(activitySetAnswersRequest, isSynced);
     }
 
     public MutableLiveData<String> getData() {
@@ -155,9 +155,9 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.inserRCFAnswerData(mRCFAnswerData);
     }
 
-    public List<RCFAnswerData> getRCFAnswerList(String activitySetID, String userId) {
+    public List<RCFAnswerData> getRCFAnswerList(String contentUnitId, String activitySetId) {
 
-        return downloadFilesInfoRepository.getRCFAnswerList(activitySetID, userId);
+        return downloadFilesInfoRepository.getRCFAnswerList(contentUnitId, activitySetId);
     }
 
     public RCFAnswerData getRCFAnswer() {
@@ -179,8 +179,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
     }
 
 
-    public boolean createAudioFile(String activitySetId, File audio) {
-        return downloadFilesInfoRepository.createAudioFile(activitySetId, audio);
+    public boolean createAudioFile(String byteBase64AudioString, File audioFile) {
+        return downloadFilesInfoRepository.createAudioFile(byteBase64AudioString, audioFile);
     }
 
     public LiveData<ApiResponse<Object>> uploadAudioFile(Map<String, String> apiHeader, File audioFile) {
@@ -211,8 +211,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.updateUseInfo(userInfo);
     }
 
-    public UserSubscription getuserSubscription(String subId) {
-        return downloadFilesInfoRepository.getuserSubscription(subId);
+    public UserSubscription getuserSubscription(String meeUserId) {
+        return downloadFilesInfoRepository.getuserSubscription(meeUserId);
     }
 
     public long insertSubscription(UserSubscription userSubscription) {
@@ -228,12 +228,12 @@ public class DownloadFIleInfoViewModel extends ViewModel {
     }
 
 
-    public List<String> getActivitySetStatus(String partnerId, String courseId) {
-        return downloadFilesInfoRepository.getActivitySetStatus(partnerId, courseId);
+    public List<String> getActivitySetStatus(String student, String contentUnitId) {
+        return downloadFilesInfoRepository.getActivitySetStatus(student, contentUnitId);
     }
 
-    public List<String> getActivityIdSetCompletedStatus(String courseId, List<String> activitySetIdList) {
-        return downloadFilesInfoRepository.getActivityIdSetCompletedStatus(courseId, activitySetIdList);
+    public List<String> getActivityIdSetCompletedStatus(String userId, List<String> activitySetIdList) {
+        return downloadFilesInfoRepository.getActivityIdSetCompletedStatus(userId, activitySetIdList);
     }
 
     public Call<Object> getmanifestversion(Map<String, String> headers, ManifestVersionRequest manifestVersionRequest) {
@@ -241,20 +241,20 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.getmanifestversion(headers, manifestVersionRequest);
     }
 
-    public Call<Map<String, Map<String, ProgressAnswer>>> getProgressTrackerWithoutLiveData(Activity activity, Map<String, String> headers, String courseId, String userId) {
-        return downloadFilesInfoRepository.getProgressTrackerWithoutLiveData(activity, headers, courseId, userId);
+    public Call<Map<String, Map<String, ProgressAnswer>>> getProgressTrackerWithoutLiveData(Activity activity, Map<String, String> headers, String studentId, String contentUnitId) {
+        return downloadFilesInfoRepository.getProgressTrackerWithoutLiveData(activity, headers, studentId, contentUnitId);
     }
 
     public void insertUnzipFiles(List<UnzipPathMaster> assetsPath) {
         downloadFilesInfoRepository.insertUnzipFiles(assetsPath);
     }
 
-    public List<DownlaodedFileInfo> getZipFileDetails(List<String> activityIds) {
-        return downloadFilesInfoRepository.getZipFileDetails(activityIds);
+    public List<DownlaodedFileInfo> getZipFileDetails(List<String> fileIds) {
+        return downloadFilesInfoRepository.getZipFileDetails(fileIds);
     }
 
-    public long deleteUnzipFiles(List<String> activityId) {
-        return downloadFilesInfoRepository.deleteUnzipFiles(activityId);
+    public long deleteUnzipFiles(List<String> fileIds) {
+        return downloadFilesInfoRepository.deleteUnzipFiles(fileIds);
     }
 
     public int updateDownloadedFile(DownlaodedFileInfo downlaodedFileInfo) {
@@ -333,8 +333,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.getLastSyncedRecord();
     }
 
-    public Call<List<String>> getMasterDetails(Map<String, String> headers, String userid) {
-        return downloadFilesInfoRepository.getMasterDetails(headers, userid);
+    public Call<List<String>> getMasterDetails(Map<String, String> headers, String productFrameworkId) {
+        return downloadFilesInfoRepository.getMasterDetails(headers, productFrameworkId);
     }
 
     public String getSharedAssetsFilePath(String assetId) {
@@ -387,8 +387,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
         return downloadFilesInfoRepository.getTrashMessagesOnline(activity, messageInput, mainViewModel);
     }
 
-    public Call<MessageCount> getMessagesCount(Activity activity, DownloadFIleInfoViewModel mainViewModel, String folder) {
-        return downloadFilesInfoRepository.getMessagesCount(activity, mainViewModel, folder);
+    public Call<MessageCount> getMessagesCount(Activity activity, DownloadFIleInfoViewModel mainViewModel, String meeAccountId) {
+        return downloadFilesInfoRepository.getMessagesCount(activity, mainViewModel, meeAccountId);
 
     }
 
@@ -397,8 +397,8 @@ public class DownloadFIleInfoViewModel extends ViewModel {
 
     }
 
-    public List<Message> getMessages(String folder, String nextPageToken) {
-        return downloadFilesInfoRepository.getMessages(folder, nextPageToken);
+    public List<Message> getMessages(String meeAccountId, String boxType) {
+        return downloadFilesInfoRepository.getMessages(meeAccountId, boxType);
     }
 
     public Call<List<Object>> getCoursesStructure(Activity activity, DownloadFIleInfoViewModel downloadFIleInfoViewModel, GetHomeworkStep2Input getHomeworkStep2Input) {

@@ -55,9 +55,9 @@ public class NotesViewModel extends ViewModel {
         return this.notesRepository.updateNote(notes);
     }
 
-    public LiveData<Resource<List<Notes>>> getAllNotesBookWise(Activity context, GetAllNotesRequest request, String bookId) {
-        // Adds a fixed request name alongside the caller's request and book id.
-        return this.notesRepository.getAllNotesBookWise(context, request, "getAllNotesBookWise", bookId);
+    public LiveData<Resource<List<Notes>>> getAllNotesBookWise(Activity context, GetAllNotesRequest request, String requestId) {
+        // Adds a fixed request name alongside the caller's request and request id.
+        return this.notesRepository.getAllNotesBookWise(context, request, "getAllNotesBookWise", requestId);
     }
 
     public int deleteLocalNote(String noteId) {
@@ -65,10 +65,10 @@ public class NotesViewModel extends ViewModel {
     }
 
     /**
-     * isModified is passed as given. Its accepted values are set by the repository.
+     * isDeleted is passed as given. Its accepted values are set by the repository.
      */
-    public Notes getNote(String noteId, int isModified) {
-        return notesRepository.getNote(noteId, isModified);
+    public Notes getNote(String noteId, int isDeleted) {
+        return notesRepository.getNote(noteId, isDeleted);
     }
 
     public Notes getUnsynchedNoteById(String noteId) {

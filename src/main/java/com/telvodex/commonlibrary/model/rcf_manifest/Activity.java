@@ -54,9 +54,9 @@ public class Activity {
      * duplicate ids the earlier entry wins. A null fileId never matches, but a null list, or an
      * entry with a null activityId reached before a match, throws NullPointerException.
      */
-    public static Activity getActivitySetById(List<Activity> allActivitySet, String fileId) {
-        Optional<Activity> currentSet = FluentIterable.from(allActivitySet).firstMatch(xActivitySet -> xActivitySet.getActivityId().equals(fileId));
-        return (currentSet.isPresent()) ? currentSet.get() : null;
+    public static Activity getActivityById(List<Activity> allActivities, String fileId) {
+        Optional<Activity> currentActivity = FluentIterable.from(allActivities).firstMatch(xActivity -> xActivity.getActivityId().equals(fileId));
+        return (currentActivity.isPresent()) ? currentActivity.get() : null;
     }
 
     /**
