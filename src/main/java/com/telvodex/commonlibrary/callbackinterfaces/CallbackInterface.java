@@ -8,7 +8,7 @@ import java.util.List;
  * Result of a message-list request; an unauthorized outcome is reported apart from failure.
  */
 public interface CallbackInterface {
-    void success(List<Message> available);
+    void success(List<Message> messages);
 
     void failure(Throwable t);
 

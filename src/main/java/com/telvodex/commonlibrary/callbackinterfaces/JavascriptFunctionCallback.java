@@ -5,9 +5,9 @@ public interface JavascriptFunctionCallback {
     /**
      * The two call overloads differ only in the type of their third parameter.
      */
-    void call(String returnData,String callBackId, int status);
+    void call(String functionName, String params, int callBackKey);
 
-    void call(String returnData, String ugcObj, String homeworkObjCallBackId);
+    void call(String functionName, String params, String callBackKey);
 
     void onSuccess();
 

@@ -125,18 +125,18 @@ public class SyncManager {
         List<Homework> unsyncUGCHomeworks = downloadFIleInfoViewModel.getUnsyncUGCHomework();
         if(unsyncUGCHomeworks != null) {
             List<UpdateUGCStatus> updateUGCStatuses = new ArrayList<>();
-            for (Homework unSyncUGCHomeworks : unsyncUGCHomeworks) {
+            for (Homework unsyncUGCHomework : unsyncUGCHomeworks) {
                 UpdateUGCStatus updateUgcHomeworkStatus = new UpdateUGCStatus();
-                updateUgcHomeworkStatus.setStudentId(unSyncUGCHomeworks.getMeeUserID());
-                updateUgcHomeworkStatus.setHomeworkStatus(unSyncUGCHomeworks.getHomeworkStatus());
-                updateUgcHomeworkStatus.setHomeworkId(unSyncUGCHomeworks.getHomeworkId());
-                updateUgcHomeworkStatus.setHomeworktype(unSyncUGCHomeworks.getHomeworktype());
+                updateUgcHomeworkStatus.setStudentId(unsyncUGCHomework.getMeeUserID());
+                updateUgcHomeworkStatus.setHomeworkStatus(unsyncUGCHomework.getHomeworkStatus());
+                updateUgcHomeworkStatus.setHomeworkId(unsyncUGCHomework.getHomeworkId());
+                updateUgcHomeworkStatus.setHomeworktype(unsyncUGCHomework.getHomeworktype());
                 updateUgcHomeworkStatus.setActivitySetId(null);
                 // "Completed" maps to 3 and "Not Started" to 1. Any other status leaves the field
                 // unset.
-                if(unSyncUGCHomeworks.getUgchomeworkStatus().equalsIgnoreCase("Completed")) {
+                if(unsyncUGCHomework.getUgchomeworkStatus().equalsIgnoreCase("Completed")) {
                     updateUgcHomeworkStatus.setUgchomeworkstatus(3);
-                }else if(unSyncUGCHomeworks.getUgchomeworkStatus().equalsIgnoreCase("Not Started")){
+                }else if(unsyncUGCHomework.getUgchomeworkStatus().equalsIgnoreCase("Not Started")){
                     updateUgcHomeworkStatus.setUgchomeworkstatus(1);
                 }
                 updateUGCStatuses.add(updateUgcHomeworkStatus);
@@ -147,8 +147,7 @@ public class SyncManager {
                 @Override
                 public void onResponse(Call<UpdateHomeworkObject> call, Response<UpdateHomeworkObject> response) {
                     if(response.isSuccessful()){
-                        UpdateHomeworkObject updateHomeworkObject1 = response.body();
-                        for(UpdateUGCStatus updateUGCStatus : updateHomeworkObject1.getUpdateHomework()){
+                        for(UpdateUGCStatus updateUGCStatus : response.body().getUpdateHomework()){
                             // Every item the server flags as successful is stored locally with
                             // the status it was sent with (1 is Not Started, else Completed) and
                             // synced, in both the homework and list tables.
@@ -328,10 +327,10 @@ public class SyncManager {
                             webView.loadUrl("javascript:setRCFAnswers()");
                         });
                         // LiveData can hand this observer cached, in-progress or earlier results.
-                        // Only a Network result with status 100 whose requestId matches the field
+                        // Only a Network result with status SUCCESS whose requestId matches the field
                         // acts. requestId is shared and overwritten by every new request, so an
                         // older observer stops acting once a newer request starts.
-                        if (resourceResponse.status == 100
+                        if (resourceResponse.status == Resource.Status.SUCCESS
                                 && resourceResponse.resultSource == Resource.ResultSource.Network
                                 && requestId.equalsIgnoreCase(resourceResponse.requestId)) {
                             if (rcfAnswerData.getSubmitType().equalsIgnoreCase("submit-open-gradable")) {
@@ -345,8 +344,8 @@ public class SyncManager {
                                 List<String> audioUrls = new ArrayList<>();
                                 for (Answer answer : answers) {
                                     if (answer.getType().equalsIgnoreCase("openGradable_recording")) {
-                                        String audiUrl = answer.getValue().getUser().getAudioUrl();
-                                        if (audiUrl != null && !audiUrl.isEmpty()) {
+                                        String audioUrl = answer.getValue().getUser().getAudioUrl();
+                                        if (audioUrl != null && !audioUrl.isEmpty()) {
                                             audioUrls.add(answer.getValue().getUser().getAudioUrl());
                                         }
                                     }
@@ -444,41 +443,41 @@ public class SyncManager {
         // A null header means no session, so the sync does nothing.
         if (Utility.generateHeader(activity, downloadFIleInfoViewModel) != null) {
 
-            RCFAnswerData RCFAnswerData = downloadFIleInfoViewModel.getRCFAnswer();
+            RCFAnswerData rcfAnswerData = downloadFIleInfoViewModel.getRCFAnswer();
             // The flag is set before the null check, so the pull-from-server branch also counts as
             // running. syncAnswersRecordingFromServer or downloadAudioFile clears it.
             isSysncing = true;
-            if (RCFAnswerData != null) {
+            if (rcfAnswerData != null) {
                 requestId = UUID.randomUUID().toString();
-                downloadFIleInfoViewModel.syncAnswersToServer(activity, Utility.generateHeader(activity, downloadFIleInfoViewModel), RCFAnswerData.getRcfAnswerData(),requestId).observe((LifecycleOwner) activity, resourceResponse -> {
+                downloadFIleInfoViewModel.syncAnswersToServer(activity, Utility.generateHeader(activity, downloadFIleInfoViewModel), rcfAnswerData.getRcfAnswerData(),requestId).observe((LifecycleOwner) activity, resourceResponse -> {
                     if (resourceResponse != null) {
                         Utility.logResponse("syncAnswersToServer", resourceResponse.status, resourceResponse.message, resourceResponse.resultSource);
                         // Same gate as in the single-answer path. Only the response to the latest
                         // request, taken from the Network, may delete the local answer row.
-                        if (resourceResponse.status == 100
+                        if (resourceResponse.status == Resource.Status.SUCCESS
                                 && resourceResponse.resultSource == Resource.ResultSource.Network
                                 && requestId.equalsIgnoreCase(resourceResponse.requestId)) {
 
-                            if (RCFAnswerData.getSubmitType().equalsIgnoreCase("submit-open-gradable")) {
+                            if (rcfAnswerData.getSubmitType().equalsIgnoreCase("submit-open-gradable")) {
                                 final Type type = new TypeToken<Map<String, AnswerByActivity>>() {
                                 }.getType();
-                                Map<String, AnswerByActivity> answersMap = new Gson().fromJson(RCFAnswerData.getAnswers(), type);
+                                Map<String, AnswerByActivity> answersMap = new Gson().fromJson(rcfAnswerData.getAnswers(), type);
                                 List<Answer> answers = answersMap.entrySet().iterator().next().getValue().getAnswers();
                                 List<String> audioUrls = new ArrayList<>();
                                 for (Answer answer : answers) {
                                     if (answer.getType().equalsIgnoreCase("openGradable_recording")) {
-                                        String audiUrl = answer.getValue().getUser().getAudioUrl();
-                                        if (audiUrl != null && !audiUrl.isEmpty()) {
+                                        String audioUrl = answer.getValue().getUser().getAudioUrl();
+                                        if (audioUrl != null && !audioUrl.isEmpty()) {
                                             audioUrls.add(answer.getValue().getUser().getAudioUrl());
                                         }
                                     }
                                 }
 
                                 if (audioUrls.size() > 0) {
-                                    syncAudioFiles(audioUrls, RCFAnswerData);
+                                    syncAudioFiles(audioUrls, rcfAnswerData);
 
                                 } else {
-                                    int isDeleted = downloadFIleInfoViewModel.deleteRCFAnswer(RCFAnswerData);
+                                    int isDeleted = downloadFIleInfoViewModel.deleteRCFAnswer(rcfAnswerData);
                                     if (isDeleted > 0) {
                                         Log.e(TAG, "Entry synced with server");
                                         // Recursing pushes the next pending answer one at a time.
@@ -488,14 +487,14 @@ public class SyncManager {
                                 }
 
                             } else {
-                                int isDeleted = downloadFIleInfoViewModel.deleteRCFAnswer(RCFAnswerData);
+                                int isDeleted = downloadFIleInfoViewModel.deleteRCFAnswer(rcfAnswerData);
                                 if (isDeleted > 0) {
                                     Log.e(TAG, "Entry synced with server");
                                     syncAnswer();
                                 }
                             }
 
-                        } else if (resourceResponse.status != 102) {
+                        } else if (resourceResponse.status != Resource.Status.LOADING) {
                             isSysncing = false;
                         }
                     }
@@ -517,15 +516,15 @@ public class SyncManager {
 
         if (resource != null) {
             Utility.logResponse("syncAnswersFromServer", resource.status, resource.message, resource.resultSource);
-            // Only a Network result with status 100 that matches the current requestId processes
-            // downloads. Status 102 falls through without clearing isSysncing, so the sync stays
+            // Only a Network result with status SUCCESS that matches the current requestId processes
+            // downloads. Status LOADING falls through without clearing isSysncing, so the sync stays
             // marked as running for that emission.
-            if (resource.status == 100
+            if (resource.status == Resource.Status.SUCCESS
                     && resource.resultSource == Resource.ResultSource.Network &&
                     requestId.equalsIgnoreCase(resource.requestId)) {
 
                 List<String> audioUrls = new ArrayList<>();
-                List<String> teacherAdioUrls = new ArrayList<>();
+                List<String> teacherAudioUrls = new ArrayList<>();
                 if(resource.data != null && resource.data.size() > 0) {
                     for (RCFAnswerData rcfAnswerData : resource.data) {
                         // Only open-gradable answers with answer JSON are scanned for recordings.
@@ -559,7 +558,7 @@ public class SyncManager {
                                                 String audioFileName = audioUrlArray[audioUrlArray.length - 1];
                                                 File audioFile = new File(audioRecordingDirectoryPath, audioFileName);
                                                 if (!audioFile.exists()) {
-                                                    teacherAdioUrls.add(audioUrl);
+                                                    teacherAudioUrls.add(audioUrl);
                                                 }
                                             }
 
@@ -575,7 +574,7 @@ public class SyncManager {
                     }
                     // Teacher recordings are appended after student ones, so student files
                     // download first.
-                    audioUrls.addAll(teacherAdioUrls);
+                    audioUrls.addAll(teacherAudioUrls);
                     if (audioUrls.size() > 0) {
                         Log.e(TAG, "Download files list " + audioUrls.size());
                         // Downloads start only once storage permission is granted. On denial a
@@ -597,7 +596,7 @@ public class SyncManager {
                     syncNotes();
                     LoggerUtility.log(LoggerObject.LogLevel.info, "No data from server to get so ending sync service", true);
                 }
-            } else if (resource.status != 102) {
+            } else if (resource.status != Resource.Status.LOADING) {
                 isSysncing = false;
                 LoggerUtility.log(LoggerObject.LogLevel.info, "Ending sync service", true);
             }
@@ -621,17 +620,17 @@ public class SyncManager {
         String audioFileName = audioUrlArray[audioUrlArray.length - 1];
         // Both parts already carry their separators, since the stored URL starts with one. Only
         // the last path segment is used as the local file name.
-        String audioFileDwondlodUrl = audioDownloadingURL + audioUrls.get(0);
+        String audioFileDownloadUrl = audioDownloadingURL + audioUrls.get(0);
         // The downloader writes under the external "cdn" directory. The file is then copied into
         // the private audio directory and the downloaded copy removed.
-        DownloadFile downloadFile = new DownlaodFactory(activity, audioFileDwondlodUrl, audioFileName).downloadFile(FileType.MP3);
+        DownloadFile downloadFile = new DownlaodFactory(activity, audioFileDownloadUrl, audioFileName).downloadFile(FileType.MP3);
         downloadFile.setExternalDownloadDirectoryPath(PARENT_DIRECTORY);
         downloadFile.start(new DownloadListner() {
             @Override
-            public void OnSuccess(String path, String relativePath, String url) {
+            public void OnSuccess(String path, String downloadFileName, String url) {
 
                 File audioFileFromDirectory = new File(path);
-                File audioFileTodirectory = new File(audioRecordingDirectoryPath + File.separator + relativePath);
+                File audioFileTodirectory = new File(audioRecordingDirectoryPath + File.separator + downloadFileName);
 
                 // Drops the last path segment to get the parent directory. For example,
                 // ".../org/rec1.mp3" becomes ".../org/".
@@ -691,15 +690,15 @@ public class SyncManager {
             }
 
             @Override
-            public void OnPaused(String error) {
+            public void OnPaused(String saveFilePath) {
 
             }
 
             @Override
-            public void OnPending(String error) {
+            public void OnPending(String pausedUrl) {
 
             }
-        }, hasAccess -> {
+        }, progress -> {
 
         });
 
@@ -712,12 +711,12 @@ public class SyncManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             granted.onGranted();
         } else {
-            PermissionsUtility multiplePermissionsUtility = new PermissionsUtility(activity, contentView)
+            PermissionsUtility permissionsUtility = new PermissionsUtility(activity, contentView)
                     .addGrantedPermissionCallbacks(granted::onGranted)
                     .addErrorPermissionCallbacks(this::showError)
                     .addPermissionDeniedCallbacks(denied::onDenied)
                     .createSinglePermissionListener(false, activity.getString(R.string.storage_permission_required));
-            multiplePermissionsUtility.getSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true, false);
+            permissionsUtility.getSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true, false);
         }
     }
 

@@ -22,8 +22,7 @@ public class AndroidJavascriptBridgeInterface {
 
     /**
      * Function names exchanged across the bridge. Go by the string value, not the constant name:
-     * RESOURCE_BANK holds "openExternalURL" and GET_USER_PREFERENCES_TO_DATABASE holds
-     * "getUserPreferenceFromDatabase". Constants ending in CALLBACK hold the "...Callback"
+     * RESOURCE_BANK holds "openExternalURL". Constants ending in CALLBACK hold the "...Callback"
      * counterpart of a request name.
      */
     public static final String GET_MANIFEST_VERSION = "getmanifestversion";
@@ -36,7 +35,7 @@ public class AndroidJavascriptBridgeInterface {
     public static final String SAVE_USER_PREFERENCES_TO_DATABASE = "saveUserPreferenceToDatabase";
     public static final String GET_USER_PREFERENCES_FROM_API = "getUserPreferenceFromApi";
 
-    public static final String GET_USER_PREFERENCES_TO_DATABASE = "getUserPreferenceFromDatabase";
+    public static final String GET_USER_PREFERENCES_FROM_DATABASE = "getUserPreferenceFromDatabase";
 
     public static final String MANAGE_NOTES_DETAILS = "ManageNoteDetails";
     public static final String MANAGE_NOTES_DETAILS_WITH_CALLBACK = "ManageNoteDetailsWithCallback";
@@ -126,12 +125,11 @@ public class AndroidJavascriptBridgeInterface {
      * Only the three listed codes trigger a callback. Any other status does nothing.
      */
     private void sendDataToApplication(Resource<Object> objectResource) {
-        // 102 = loading, 101 = error, 100 = success
-        if (objectResource.status == 102) {
+        if (objectResource.status == Resource.Status.LOADING) {
             javascriptFunctionCallback.onLoading();
-        } else if (objectResource.status == 101) {
+        } else if (objectResource.status == Resource.Status.ERROR) {
             javascriptFunctionCallback.onError();
-        } else if (objectResource.status == 100) {
+        } else if (objectResource.status == Resource.Status.SUCCESS) {
             javascriptFunctionCallback.onSuccess();
         }
 

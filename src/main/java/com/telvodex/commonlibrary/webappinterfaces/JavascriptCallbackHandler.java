@@ -2,6 +2,7 @@ package com.telvodex.commonlibrary.webappinterfaces;
 
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -146,7 +147,7 @@ public class JavascriptCallbackHandler {
                 .disableHtmlEscaping()
                 .create();
         this.versionName = versionName;
-        basePath = Objects.requireNonNull(activity).getDir("files", 0).getAbsolutePath() + File.separator + Constants.AUDIO_FILE_SAVE_PATH;
+        basePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + Constants.AUDIO_FILE_SAVE_PATH;
 
         ConnectivityLiveData connectionLiveData = new ConnectivityLiveData(activity.getApplication());
         connectionLiveData.observe((LifecycleOwner) activity, isConnected -> {
@@ -177,7 +178,7 @@ public class JavascriptCallbackHandler {
     }
 
 
-    public void handleCallback(String methodName, String dataToPost, int Callback) {
+    public void handleCallback(String methodName, String dataToPost, int callbackKey) {
 
         String webData = "";
         try {
@@ -187,7 +188,7 @@ public class JavascriptCallbackHandler {
             e.printStackTrace();
         }
         if (webData.equalsIgnoreCase("storeLibraryDetails")) {
-            String deviceDataPath = Objects.requireNonNull(activity).getDir("files", 0).getAbsolutePath();
+            String deviceDataPath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE).getAbsolutePath();
             ManifestRequestObject manifestRequestObject = new ManifestRequestObject();
             manifestRequestObject.setManifestVersions(SharedPreferenceManager.getInstance(activity).getManifestDetails());
             String subscription = new Gson().toJson(manifestRequestObject);
@@ -200,14 +201,14 @@ public class JavascriptCallbackHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + jResult.toString() + " '])"));
+            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + jResult.toString() + " '])"));
         } else if (webData.equalsIgnoreCase("sendUserLoginDetails")) {
             SharedPreferenceManager.getInstance(activity).saveLoginResponse(dataToPost.toString());
         }
     }
 
 
-    public void handleCallback(String bridgeName, String dataToPost, String Callback) {
+    public void handleCallback(String bridgeName, String dataToPost, String callbackKey) {
         String webData = "";
         if (bridgeName.equalsIgnoreCase("JSBridge")) {
             try {
@@ -242,8 +243,7 @@ public class JavascriptCallbackHandler {
                         downloadedStatusList.add(fileDownloadedStatusObject);
                     }
                     downloadStatusResponse.setDownloadedStatus(downloadedStatusList);
-                    final String calback = Callback;
-                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(downloadStatusResponse) + " '])"));
+                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(downloadStatusResponse) + " '])"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -297,7 +297,6 @@ public class JavascriptCallbackHandler {
                         userInfo.setIsDigitalBookMessageShowed(value);
                         downloadFIleInfoViewModel.updateUseInfo(userInfo);
                         SharedPreferenceManager.getInstance(activity).setIsDigitalBookMessageShowed(Constants.isDigitalBookMessageShowed + ":" + Constants.meeUserIDValue, true);
-                        final String calback = Callback;
                         JSONObject jObjectResponse = new JSONObject();
                         try {
                             jObjectResponse.put(Constants.isDigitalBookMessageShowed, 1);
@@ -305,7 +304,7 @@ public class JavascriptCallbackHandler {
                             e.printStackTrace();
                             FL.e(e.getLocalizedMessage());
                         }
-                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + jObjectResponse.toString() + " '])"));
+                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + jObjectResponse.toString() + " '])"));
                     }
 
                     if (metaObjectForData.has(Constants.ENCRYPTION_CONTEXT)) {
@@ -399,24 +398,24 @@ public class JavascriptCallbackHandler {
             } else if (webData.equalsIgnoreCase("ManageNoteDetails")) {
                 try {
                     JSONObject jsonObject = new JSONObject(dataToPost);
-                    String callbackType = jsonObject.getString("requestMethod");
+                    String requestMethod = jsonObject.getString("requestMethod");
                     Notes notes = gson.fromJson(new JSONObject(dataToPost).getJSONObject("data").toString(), Notes.class);
                     notes.setUser(Constants.meeUserIDValue);
                     notes.setNotesJSON(notes);
                     if (notes.getText().isEmpty())
                         notes.setText(" ");
-                    if (callbackType.equalsIgnoreCase(NotesBase.Mode.add.name())) {
+                    if (requestMethod.equalsIgnoreCase(NotesBase.Mode.add.name())) {
                         notesViewModel.saveNote(activity, notes).enqueue(new Callback<Notes>() {
                             @Override
-                            public void onResponse(Call<Notes> call, Response<Notes> callback) {
-                                if (callback.isSuccessful()) {
-                                    callback.body().setIsSynced(1);
-                                    callback.body().setDeleted(notes.getDeleted());
-                                    callback.body().setCreated(true);
-                                    callback.body().setDeleted(false);
-                                    callback.body().setUser(Constants.meeUserIDValue);
-                                    callback.body().setNotesJSON(callback.body());
-                                    notesViewModel.insertNote(callback.body());
+                            public void onResponse(Call<Notes> call, Response<Notes> response) {
+                                if (response.isSuccessful()) {
+                                    response.body().setIsSynced(1);
+                                    response.body().setDeleted(notes.getDeleted());
+                                    response.body().setCreated(true);
+                                    response.body().setDeleted(false);
+                                    response.body().setUser(Constants.meeUserIDValue);
+                                    response.body().setNotesJSON(response.body());
+                                    notesViewModel.insertNote(response.body());
                                 } else {
                                     notes.setIsSynced(0);
                                     notes.setCreated(true);
@@ -440,18 +439,18 @@ public class JavascriptCallbackHandler {
                             }
                         });
 
-                    } else if (callbackType.equalsIgnoreCase(NotesBase.Mode.update.name())) {
+                    } else if (requestMethod.equalsIgnoreCase(NotesBase.Mode.update.name())) {
 
                         notesViewModel.editNote(activity, notes).enqueue(new Callback<Notes>() {
                             @Override
-                            public void onResponse(Call<Notes> call, Response<Notes> callback) {
-                                if (callback.isSuccessful()) {
-                                    callback.body().setIsSynced(1);
-                                    callback.body().setCreated(false);
-                                    callback.body().setDeleted(false);
-                                    callback.body().setUser(Constants.meeUserIDValue);
-                                    callback.body().setNotesJSON(callback.body());
-                                    int updated = notesViewModel.updateNote(callback.body());
+                            public void onResponse(Call<Notes> call, Response<Notes> response) {
+                                if (response.isSuccessful()) {
+                                    response.body().setIsSynced(1);
+                                    response.body().setCreated(false);
+                                    response.body().setDeleted(false);
+                                    response.body().setUser(Constants.meeUserIDValue);
+                                    response.body().setNotesJSON(response.body());
+                                    int updated = notesViewModel.updateNote(response.body());
                                     if (updated > 0) {
                                         LoggerUtility.log(LoggerObject.LogLevel.info, "Note updated in DB - ID " + notes.getId(), true);
                                     }
@@ -483,12 +482,12 @@ public class JavascriptCallbackHandler {
                             }
                         });
 
-                    } else if (callbackType.equalsIgnoreCase(NotesBase.Mode.delete.name())) {
+                    } else if (requestMethod.equalsIgnoreCase(NotesBase.Mode.delete.name())) {
 
                         notesViewModel.deleteNote(activity, notes).enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(Call<String> call, Response<String> callback) {
-                                if (callback.isSuccessful()) {
+                            public void onResponse(Call<String> call, Response<String> response) {
+                                if (response.isSuccessful()) {
                                     int deleted = notesViewModel.deleteLocalNote(notes.getId());
                                     if (deleted > 0) {
                                         LoggerUtility.log(LoggerObject.LogLevel.info, "Note deleted in DB - ID " + notes.getId(), true);
@@ -523,7 +522,7 @@ public class JavascriptCallbackHandler {
                     notesViewModel.getAllNotesBookWise(activity, getAllNotesRequest, requestId).observe((LifecycleOwner) activity, resource -> {
                         if (Objects.requireNonNull(requestId).equalsIgnoreCase(resource.requestId)) {
                             LoggerUtility.log(LoggerObject.LogLevel.error, "getAllNotesBookWise :: Request id : " + resource.requestId, true);
-                            if (resource.status == 100) {
+                            if (resource.status == Resource.Status.SUCCESS) {
                                 if (resource.resultSource == Resource.ResultSource.Network) {
                                     LoggerUtility.log(LoggerObject.LogLevel.error, "getAllNotesBookWise :: Success --> from network. Count : " + resource.data.size(), true);
                                     List<NotesBase> notesBases = new ArrayList<>();
@@ -537,8 +536,7 @@ public class JavascriptCallbackHandler {
                                     }
                                     GetAllNotesResponse getAllNotesResponse = new GetAllNotesResponse();
                                     getAllNotesResponse.setNotesList(notesBases);
-                                    final String calback = Callback;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
                                 } else if (resource.resultSource == Resource.ResultSource.DB) {
                                     LoggerUtility.log(LoggerObject.LogLevel.error, "getAllNotesBookWise :: Success --> from database. Count : " + resource.data.size(), true);
                                     List<NotesBase> notesBases = new ArrayList<>();
@@ -552,10 +550,9 @@ public class JavascriptCallbackHandler {
                                     }
                                     GetAllNotesResponse getAllNotesResponse = new GetAllNotesResponse();
                                     getAllNotesResponse.setNotesList(notesBases);
-                                    final String calback = Callback;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
                                 }
-                            } else if (resource.status == 102) {
+                            } else if (resource.status == Resource.Status.LOADING) {
                                 LoggerUtility.log(LoggerObject.LogLevel.error, "getAllNotesBookWise :: Loading....", true);
                             } else {
                                 LoggerUtility.log(LoggerObject.LogLevel.error, "getAllNotesBookWise :: Error ----> Reason : " + resource.message, true);
@@ -569,11 +566,11 @@ public class JavascriptCallbackHandler {
             } else if (webData.equalsIgnoreCase("ManageBookmarksWithCallback")) {
                 try {
                     JSONObject jsonObject = new JSONObject(dataToPost);
-                    String callbackType = jsonObject.getString("requestMethod");
+                    String requestMethod = jsonObject.getString("requestMethod");
                     Notes notes = gson.fromJson(new JSONObject(dataToPost).getJSONObject("data").toString(), Notes.class);
                     notes.setUser(Constants.meeUserIDValue);
                     notes.setNotesJSON(notes);
-                    if (callbackType.equalsIgnoreCase("get")) {
+                    if (requestMethod.equalsIgnoreCase("get")) {
                         GetAllNotesRequest getAllNotesRequest = new GetAllNotesRequest();
                         getAllNotesRequest.setAnotationType(1);
                         getAllNotesRequest.setBookId(notes.getBookId());
@@ -582,7 +579,7 @@ public class JavascriptCallbackHandler {
                         notesViewModel.getAllNotesBookWise(activity, getAllNotesRequest, requestId).observe((LifecycleOwner) activity, resource -> {
                             if (Objects.requireNonNull(requestId).equalsIgnoreCase(resource.requestId)) {
                                 LoggerUtility.log(LoggerObject.LogLevel.error, "getAllBookmarksBookWise :: Request id : " + resource.requestId, true);
-                                if (resource.status == 100) {
+                                if (resource.status == Resource.Status.SUCCESS) {
                                     if (resource.resultSource == Resource.ResultSource.Network) {
                                         LoggerUtility.log(LoggerObject.LogLevel.error, "getAllBookmarksBookWise :: Success --> from network. Count : " + resource.data.size(), true);
                                         List<NotesBase> notesBases = new ArrayList<>();
@@ -596,8 +593,7 @@ public class JavascriptCallbackHandler {
                                         }
                                         GetAllNotesResponse getAllNotesResponse = new GetAllNotesResponse();
                                         getAllNotesResponse.setNotesList(notesBases);
-                                        final String calback = Callback;
-                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
+                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
                                     } else if (resource.resultSource == Resource.ResultSource.DB) {
                                         LoggerUtility.log(LoggerObject.LogLevel.error, "getAllBookmarksBookWise :: Success --> from database. Count : " + resource.data.size(), true);
                                         List<NotesBase> notesBases = new ArrayList<>();
@@ -611,10 +607,9 @@ public class JavascriptCallbackHandler {
                                         }
                                         GetAllNotesResponse getAllNotesResponse = new GetAllNotesResponse();
                                         getAllNotesResponse.setNotesList(notesBases);
-                                        final String calback = Callback;
-                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
+                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(getAllNotesResponse) + " '])"));
                                     }
-                                } else if (resource.status == 102) {
+                                } else if (resource.status == Resource.Status.LOADING) {
                                     LoggerUtility.log(LoggerObject.LogLevel.error, "getAllBookmarksBookWise :: Loading....", true);
                                 } else {
                                     LoggerUtility.log(LoggerObject.LogLevel.error, "getAllBookmarksBookWise :: Error ----> Reason : " + resource.message, true);
@@ -622,22 +617,21 @@ public class JavascriptCallbackHandler {
                             }
                         });
 
-                    } else if (callbackType.equalsIgnoreCase(NotesBase.Mode.add.name())) {
+                    } else if (requestMethod.equalsIgnoreCase(NotesBase.Mode.add.name())) {
                         if (notes.getText().isEmpty())
                             notes.setText(" ");
                         notesViewModel.saveNote(activity, notes).enqueue(new Callback<Notes>() {
                             @Override
-                            public void onResponse(Call<Notes> call, Response<Notes> callback) {
-                                if (callback.isSuccessful()) {
-                                    callback.body().setIsSynced(1);
-                                    callback.body().setDeleted(notes.getDeleted());
-                                    callback.body().setCreated(true);
-                                    callback.body().setDeleted(false);
-                                    callback.body().setUser(Constants.meeUserIDValue);
-                                    callback.body().setNotesJSON(callback.body());
-                                    notesViewModel.insertNote(callback.body());
-                                    final String calback = Callback;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(callback.body()) + " '])"));
+                            public void onResponse(Call<Notes> call, Response<Notes> response) {
+                                if (response.isSuccessful()) {
+                                    response.body().setIsSynced(1);
+                                    response.body().setDeleted(notes.getDeleted());
+                                    response.body().setCreated(true);
+                                    response.body().setDeleted(false);
+                                    response.body().setUser(Constants.meeUserIDValue);
+                                    response.body().setNotesJSON(response.body());
+                                    notesViewModel.insertNote(response.body());
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(response.body()) + " '])"));
                                 } else {
                                     notes.setIsSynced(0);
                                     notes.setCreated(true);
@@ -660,21 +654,20 @@ public class JavascriptCallbackHandler {
                             }
                         });
 
-                    } else if (callbackType.equalsIgnoreCase(NotesBase.Mode.update.name())) {
+                    } else if (requestMethod.equalsIgnoreCase(NotesBase.Mode.update.name())) {
                         if (notes.getText().isEmpty())
                             notes.setText(" ");
                         notesViewModel.editNote(activity, notes).enqueue(new Callback<Notes>() {
                             @Override
-                            public void onResponse(Call<Notes> call, Response<Notes> callback) {
-                                if (callback.isSuccessful()) {
-                                    callback.body().setIsSynced(1);
-                                    callback.body().setCreated(false);
-                                    callback.body().setDeleted(false);
-                                    callback.body().setUser(Constants.meeUserIDValue);
-                                    callback.body().setNotesJSON(callback.body());
-                                    int updated = notesViewModel.updateNote(callback.body());
-                                    final String calback = Callback;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(callback.body()) + " '])"));
+                            public void onResponse(Call<Notes> call, Response<Notes> response) {
+                                if (response.isSuccessful()) {
+                                    response.body().setIsSynced(1);
+                                    response.body().setCreated(false);
+                                    response.body().setDeleted(false);
+                                    response.body().setUser(Constants.meeUserIDValue);
+                                    response.body().setNotesJSON(response.body());
+                                    int updated = notesViewModel.updateNote(response.body());
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(response.body()) + " '])"));
                                     if (updated > 0) {
                                         LoggerUtility.log(LoggerObject.LogLevel.info, "Note updated in DB - ID " + notes.getId(), true);
                                     }
@@ -706,16 +699,15 @@ public class JavascriptCallbackHandler {
                             }
                         });
 
-                    } else if (callbackType.equalsIgnoreCase(NotesBase.Mode.delete.name())) {
+                    } else if (requestMethod.equalsIgnoreCase(NotesBase.Mode.delete.name())) {
                         if (notes.getText().isEmpty())
                             notes.setText(" ");
                         notesViewModel.deleteNote(activity, notes).enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(Call<String> call, Response<String> callback) {
-                                if (callback.isSuccessful()) {
+                            public void onResponse(Call<String> call, Response<String> response) {
+                                if (response.isSuccessful()) {
                                     int deleted = notesViewModel.deleteLocalNote(notes.getId());
-                                    final String calback = Callback;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(callback.body()) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(response.body()) + " '])"));
                                     if (deleted > 0) {
                                         LoggerUtility.log(LoggerObject.LogLevel.info, "Note deleted in DB - ID " + notes.getId(), true);
                                     }
@@ -757,8 +749,7 @@ public class JavascriptCallbackHandler {
                     UserPreferences userPreferences = downloadFIleInfoViewModel.getuserpreferencedataFromDatabase(meeUserID);
                     userPreferences.setUserPreferencesObject(gson.fromJson(userPreferences.getUserPreferences(), Object.class));
                     userPreferences.setUserPreferences("");
-                    final String calback = Callback;
-                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(userPreferences) + " '])"));
+                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(userPreferences) + " '])"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -772,8 +763,7 @@ public class JavascriptCallbackHandler {
                         e.printStackTrace();
                         FL.e(e.getLocalizedMessage());
                     }
-                    final String calback = Callback;
-                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + jobjectresponse.toString() + " '])"));
+                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + jobjectresponse.toString() + " '])"));
                 }, () -> isPermissionAsked = false, (error) -> {
                     isPermissionAsked = false;
                 });///get the storage permission from user while download a file
@@ -782,8 +772,7 @@ public class JavascriptCallbackHandler {
                 JSONObject jResult = new JSONObject();
                 try {
                     jResult.put("MachineIdentifier", deviceInfo == null ? null : deviceInfo.getMachineIdentifier());
-                    final String calback = Callback;
-                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + jResult.toString() + " '])"));
+                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + jResult.toString() + " '])"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     FL.e(e.getLocalizedMessage());
@@ -812,8 +801,7 @@ public class JavascriptCallbackHandler {
                     userInfo.setMeeToken(gson.fromJson(userInfo.getMeeTokenString(), Object.class));
                     userInfo.setAceTokenString("");
                     userInfo.setMeeTokenString("");
-                    final String calback = Callback;
-                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(userInfo) + " '])"));
+                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(userInfo) + " '])"));
                 }
 
             } else if (webData.equalsIgnoreCase("getHomeworkListCallback")) {
@@ -825,15 +813,13 @@ public class JavascriptCallbackHandler {
                             unauthorizeUser();
                         } else if (response.isSuccessful()) {
                             homeworkResponse.setHomework(response.body());
-                            final String calback = Callback;
-                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(homeworkResponse) + " '])"));
+                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(homeworkResponse) + " '])"));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<HomeworkListObject>> call, Throwable t) {
-                        final String calback = Callback;
-                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(homeworkResponse) + " '])"));
+                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(homeworkResponse) + " '])"));
 
                     }
                 });
@@ -861,20 +847,19 @@ public class JavascriptCallbackHandler {
                                         if (messages.size() > 0) {
                                             downloadFIleInfoViewModel.insertMessages(messages);
                                         }
-                                        final String calback = Callback;
-                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<List<Message>> call, Throwable t) {
                                     List<Message> messages = new ArrayList<>();
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
 
                                 }
                             });
                         } else {
-                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.INBOX.name())) + " '])"));
+                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.INBOX.name())) + " '])"));
                         }
                     } else if (messageInput[0].getActiveTab().equalsIgnoreCase(Message.MessageType.TRASH.toString())) {
                         if (messageInput[0].isInternetStatus()) {
@@ -897,19 +882,18 @@ public class JavascriptCallbackHandler {
                                         if (messages.size() > 0) {
                                             downloadFIleInfoViewModel.insertMessages(messages);
                                         }
-                                        final String calback = Callback;
-                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<List<Message>> call, Throwable t) {
                                     List<Message> messages = new ArrayList<>();
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
                                 }
                             });
                         } else {
-                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.TRASH.name())) + " '])"));
+                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.TRASH.name())) + " '])"));
                         }
                     } else {// sent messages
                         if (messageInput[0].isInternetStatus()) {
@@ -932,20 +916,19 @@ public class JavascriptCallbackHandler {
                                         if (messages.size() > 0) {
                                             downloadFIleInfoViewModel.insertMessages(messages);
                                         }
-                                        final String calback = Callback;
-                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<List<Message>> call, Throwable t) {
                                     List<Message> messages = new ArrayList<>();
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(messages) + " '])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(messages) + " '])"));
 
                                 }
                             });
                         } else {
-                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.SENT.name())) + " '])"));
+                            webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(downloadFIleInfoViewModel.getMessages(messageInput[0].getOwnerMeeAccountID(), Message.MessageType.SENT.name())) + " '])"));
                         }
                     }
                 } catch (JSONException e) {
@@ -961,7 +944,7 @@ public class JavascriptCallbackHandler {
                             if (response.code() == 401) {
                                 unauthorizeUser();
                             } else if (response.isSuccessful()) {
-                                webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(response.body()) + " '])"));
+                                webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(response.body()) + " '])"));
                             }
                         }
 
@@ -985,7 +968,7 @@ public class JavascriptCallbackHandler {
                             if (response.code() == 401) {
                                 unauthorizeUser();
                             } else if (response.isSuccessful()) {
-                                webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + gson.toJson(response.body()) + " '])"));
+                                webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(response.body()) + " '])"));
                             }
                         }
 
@@ -1028,7 +1011,7 @@ public class JavascriptCallbackHandler {
                                         HomeworkListObject homeworkListObject = downloadFIleInfoViewModel.getHomeworkListObjectById(homeworkId, updateUGCStatus.getStudentId());
                                         homeworkListObject.setUgcStatus("Completed");
                                         downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject);
-                                        webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['" + response.body() + "'])");
+                                        webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + response.body() + "'])");
                                     }
                                 }
 
@@ -1050,7 +1033,7 @@ public class JavascriptCallbackHandler {
                             HomeworkListObject homeworkListObject = downloadFIleInfoViewModel.getHomeworkListObjectById(homeworkId, updateUGCStatus.getStudentId());
                             homeworkListObject.setUgcStatus("Completed");
                             downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject);
-                            webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + Callback + "'," + "['true'])");
+                            webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['true'])");
                         }
                     });
 
@@ -1066,7 +1049,7 @@ public class JavascriptCallbackHandler {
                     String imageType = new JSONObject(dataToPost).getJSONObject("data").getString("imageType");
                     String rootPath = new JSONObject(dataToPost).getJSONObject("data").getString("rootPath");
                     if (bundleImagesDownloadList != null && bundleImagesDownloadList.size() > 0) {
-                        downloadtempBundleImagesDownloadList(bundleImagesDownloadList, imageType, Callback, rootPath);
+                        downloadBundleImages(bundleImagesDownloadList, imageType, callbackKey, rootPath);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1085,8 +1068,7 @@ public class JavascriptCallbackHandler {
                         String subscriptionJson = userSubscription.getSubscription();
                         userSubscription.setSubscriptionObject(gson.fromJson(userSubscription.getSubscription(), Object.class));
                         userSubscription.setSubscription("");
-                        final String calback = Callback;
-                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(userSubscription) + " '])"));
+                        webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + callbackKey + "'," + "['" + gson.toJson(userSubscription) + " '])"));
                         JSONArray jsonArray = new JSONArray(subscriptionJson);
                         StringBuffer contentUnitsID = new StringBuffer();
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -1097,9 +1079,9 @@ public class JavascriptCallbackHandler {
                             }
                         }
                         LoginResponse loginResponse = SharedPreferenceManager.getInstance(activity).getLoginResponse();
-                        JavascriptCallbackHandler.masterKeyEncryptionContext.put("meeuserid".toLowerCase(), meeUserID);
-                        JavascriptCallbackHandler.masterKeyEncryptionContext.put("role", loginResponse != null ? loginResponse.getRole() : Constants.student);
-                        JavascriptCallbackHandler.masterKeyEncryptionContext.put("contentunitid", contentUnitsID.toString());
+                        JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.MEE_USER_ID, meeUserID);
+                        JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.ROLE, loginResponse != null ? loginResponse.getRole() : Constants.student);
+                        JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.CONTENT_UNIT_IDS, contentUnitsID.toString());
                     }
 
                 } catch (JSONException e) {
@@ -1123,7 +1105,7 @@ public class JavascriptCallbackHandler {
             FragmentManager ft = ((AppCompatActivity) activity).getSupportFragmentManager();
             OpenExternalURLFragment.newInstance(dataToPost).show(ft, "open_external_dialog");
         } else if (bridgeName.equalsIgnoreCase("getDeviceTokeFromMobile")) {
-            String deviceDataPath = Objects.requireNonNull(activity).getDir("files", 0).getAbsolutePath();
+            String deviceDataPath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE).getAbsolutePath();
             ManifestRequestObject manifestRequestObject = new ManifestRequestObject();
             manifestRequestObject.setManifestVersions(SharedPreferenceManager.getInstance(activity).getManifestDetails());
             String subscription = new Gson().toJson(manifestRequestObject);
@@ -1159,7 +1141,7 @@ public class JavascriptCallbackHandler {
                         path = "toc";
                     }
 
-                    String directoryPath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + "downloaded_files" + File.separator + path;
+                    String directoryPath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + "downloaded_files" + File.separator + path;
                     if (isInsideDirectory(directoryPath, fileName)) {
                         Utility.createJSONFIle(fileData, directoryPath, fileName);
                     } else {
@@ -1217,13 +1199,13 @@ public class JavascriptCallbackHandler {
             requestId = UUID.randomUUID().toString();
             Map<String, String> header = Utility.generateHeader(activity, downloadFIleInfoViewModel);
             downloadFIleInfoViewModel.getHomework(activity, header, webData, requestId).observe((LifecycleOwner) activity, (resource) -> {
-                if (resource != null && resource.status == 100) {
+                if (resource != null && resource.status == Resource.Status.SUCCESS) {
                     if (Objects.requireNonNull(requestId).equalsIgnoreCase(resource.requestId)) {
                         HomeworkResponse homeworkResponse = new HomeworkResponse();
-                        homeworkResponse.setHomework((List) resource.data);
+                        homeworkResponse.setHomework(resource.data);
                         webView.post(() -> webView.loadUrl("javascript:" + "setHomework" + "(" + gson.toJson(homeworkResponse.getHomework()) + ")"));
                     }
-                } else if (Objects.requireNonNull(resource).status == 101) {
+                } else if (Objects.requireNonNull(resource).status == Resource.Status.ERROR) {
                     if (resource.responseCode == 401) {
                         unauthorizeUser();
                     }
@@ -1245,18 +1227,18 @@ public class JavascriptCallbackHandler {
             requestId = UUID.randomUUID().toString();
             Map<String, String> header = Utility.generateHeader(activity, downloadFIleInfoViewModel);
             downloadFIleInfoViewModel.getSingleHomework(activity, header, meeUserID, hashHomeworkID, requestId).observe((LifecycleOwner) activity, (resource -> {
-                if (resource != null && resource.status == 100) {
+                if (resource != null && resource.status == Resource.Status.SUCCESS) {
                     if (Objects.requireNonNull(requestId).equalsIgnoreCase(resource.requestId)) {
                         HomeworkDetailResponse homeworkDetailResponse = new HomeworkDetailResponse();
                         Homework homework = downloadFIleInfoViewModel.getHomeworkByID(finalHashHomeworkID, finalMeeUserID);
                         if (homework != null) {
-                            ((List) resource.data).clear();
-                            ((List) resource.data).add(homework.getHomeworkJSON());
-                            homeworkDetailResponse.setHomework((List) resource.data);
+                            resource.data.clear();
+                            resource.data.add(homework.getHomeworkJSON());
+                            homeworkDetailResponse.setHomework(resource.data);
                         }
                         webView.post(() -> webView.loadUrl("javascript:" + "setHomework" + "(" + gson.toJson(homeworkDetailResponse) + ")"));
                     }
-                } else if (Objects.requireNonNull(resource).status == 101) {
+                } else if (Objects.requireNonNull(resource).status == Resource.Status.ERROR) {
                     if (resource.responseCode == 401) {
                         unauthorizeUser();
                     }
@@ -1286,7 +1268,7 @@ public class JavascriptCallbackHandler {
             long id = downloadFIleInfoViewModel.insertRCFANswer(activity, rcfAnswerData);
             if (rcfAnswerData.getHomeworkId() != null && !rcfAnswerData.getHomeworkId().isEmpty()) {
                 Homework homework = downloadFIleInfoViewModel.getHomeworkByID(rcfAnswerData.getHomeworkId(), rcfAnswerData.getStudent());
-                HomeworkListObject homeworkListObject1 = downloadFIleInfoViewModel.getHomeworkListObjectById(rcfAnswerData.getHomeworkId(), rcfAnswerData.getStudent());
+                HomeworkListObject homeworkListObject = downloadFIleInfoViewModel.getHomeworkListObjectById(rcfAnswerData.getHomeworkId(), rcfAnswerData.getStudent());
                 LinkedTreeMap activityStatusMap = (LinkedTreeMap) homework.getHomeworkJSON().getActivityStatus();
                 switch (homework.getHomeworkStatus()) {
                     case "Not Started":
@@ -1298,10 +1280,10 @@ public class JavascriptCallbackHandler {
 
                         if (homework.getActivitiesToDo() == 0) {
                             homework.setHomeworkStatus("Completed");
-                            homeworkListObject1.setStatus("Completed");
+                            homeworkListObject.setStatus("Completed");
                         } else {
                             homework.setHomeworkStatus("In Progress");
-                            homeworkListObject1.setStatus("In Progress");
+                            homeworkListObject.setStatus("In Progress");
                         }
 
                         homework.getHomeworkJSON().setHomeworkStatus(homework.getHomeworkStatus());
@@ -1309,8 +1291,8 @@ public class JavascriptCallbackHandler {
                         homework.getHomeworkJSON().setActivityStatus(activityStatusMap);
                         break;
                     case "In Progress":
-                        String str = Objects.requireNonNull(activityStatusMap.get(rcfAnswerData.getActivitySetId())).toString();
-                        if (!"Completed".equalsIgnoreCase(str)) {
+                        String activityStatus = Objects.requireNonNull(activityStatusMap.get(rcfAnswerData.getActivitySetId())).toString();
+                        if (!"Completed".equalsIgnoreCase(activityStatus)) {
                             homework.setActivitiesCompleted(homework.getActivitiesCompleted() + 1);
                             homework.getHomeworkJSON().setActivitiesCompleted(homework.getActivitiesCompleted());
                             homework.setActivitiesToDo(homework.getActivitiesToDo() - 1);
@@ -1318,7 +1300,7 @@ public class JavascriptCallbackHandler {
 
                             if (homework.getActivitiesToDo() == 0) {
                                 homework.setHomeworkStatus("Completed");
-                                homeworkListObject1.setStatus("Completed");
+                                homeworkListObject.setStatus("Completed");
                                 homework.getHomeworkJSON().setHomeworkStatus(homework.getHomeworkStatus());
                             }
                             activityStatusMap.put(rcfAnswerData.getActivitySetId(), "Completed");
@@ -1332,9 +1314,9 @@ public class JavascriptCallbackHandler {
                 if (updates == 1) {
                     LoggerUtility.log(LoggerObject.LogLevel.info, "Homework with homework id " + homework.getHomeworkId() + " is updated", true);
                 }
-                updates = downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject1);
+                updates = downloadFIleInfoViewModel.updateHomeworkListObject(homeworkListObject);
                 if (updates == 1) {
-                    LoggerUtility.log(LoggerObject.LogLevel.info, "HomeworkListObject with homework id " + homeworkListObject1.getAssignmentId() + " is updated", true);
+                    LoggerUtility.log(LoggerObject.LogLevel.info, "HomeworkListObject with homework id " + homeworkListObject.getAssignmentId() + " is updated", true);
                 }
             }
             SyncManager.getInstance(activity, contentView, webView, downloadFIleInfoViewModel, notesViewModel).syncAnswer(id);
@@ -1361,10 +1343,10 @@ public class JavascriptCallbackHandler {
                                 webView.post(() -> webView.loadUrl("javascript:closeRCF()"));
                                 unauthorizeUser();
                             } else {
-                                String s = response.body();
+                                String answers = response.body();
                                 JSONObject jsonObject = new JSONObject();
                                 try {
-                                    jsonObject.put("response", s == null ? "null" : s);
+                                    jsonObject.put("response", answers == null ? "null" : answers);
                                     jsonObject.put("previousAttempt", finalGetActivitySetAnswersRequestObject.getPreviousAttempt());
                                     webView.post(() -> webView.loadUrl("javascript:setAnswersForActivitySet(" + jsonObject.toString() + ")"));
                                 } catch (JSONException e) {
@@ -1521,11 +1503,7 @@ public class JavascriptCallbackHandler {
             }
 
         } else if (bridgeName.equalsIgnoreCase("getIsUSerOnline")) {
-            if (downloadFIleInfoViewModel.checkIsInternetConnected()) {
-                setInternetStatus(true);
-            } else {
-                setInternetStatus(false);
-            }
+            setInternetStatus(downloadFIleInfoViewModel.checkIsInternetConnected());
         } else if (bridgeName.equalsIgnoreCase("saveSubscription")) {
 
             try {
@@ -1544,9 +1522,9 @@ public class JavascriptCallbackHandler {
                 }
                 LoginResponse loginResponse = SharedPreferenceManager.getInstance(activity).getLoginResponse();
                 String meeUserID = new JSONObject(dataToPost).getString("meeUSerID");
-                JavascriptCallbackHandler.masterKeyEncryptionContext.put("meeuserid".toLowerCase(), meeUserID);
-                JavascriptCallbackHandler.masterKeyEncryptionContext.put("role", loginResponse != null ? loginResponse.getRole() : Constants.student);
-                JavascriptCallbackHandler.masterKeyEncryptionContext.put("contentunitid", contentUnitsID.toString());
+                JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.MEE_USER_ID, meeUserID);
+                JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.ROLE, loginResponse != null ? loginResponse.getRole() : Constants.student);
+                JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.CONTENT_UNIT_IDS, contentUnitsID.toString());
                 UserSubscription userSubscription = downloadFIleInfoViewModel.getuserSubscription(meeUserID);
                 if (userSubscription == null) {
                     userSubscription = new UserSubscription();
@@ -1589,9 +1567,9 @@ public class JavascriptCallbackHandler {
 
                     }
                     LoginResponse loginResponse = SharedPreferenceManager.getInstance(activity).getLoginResponse();
-                    JavascriptCallbackHandler.masterKeyEncryptionContext.put("meeuserid".toLowerCase(), meeUSerId);
-                    JavascriptCallbackHandler.masterKeyEncryptionContext.put("role", loginResponse != null ? loginResponse.getRole() : Constants.student);
-                    JavascriptCallbackHandler.masterKeyEncryptionContext.put("contentunitid", contentUnitsID.toString());
+                    JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.MEE_USER_ID, meeUSerId);
+                    JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.ROLE, loginResponse != null ? loginResponse.getRole() : Constants.student);
+                    JavascriptCallbackHandler.masterKeyEncryptionContext.put(Constants.CONTENT_UNIT_IDS, contentUnitsID.toString());
 
                 }
             } catch (JSONException e) {
@@ -1621,8 +1599,8 @@ public class JavascriptCallbackHandler {
         } else if (bridgeName.equalsIgnoreCase("getProgressTrackerData")) {
 
             try {
-                String homeworkId = new JSONObject(dataToPost).getString("data");
-                downloadFIleInfoViewModel.getProgressTrackerWithoutLiveData(activity, Utility.generateHeader(activity, downloadFIleInfoViewModel), Constants.meeUserIDValue, homeworkId).enqueue(new Callback<Map<String, Map<String, ProgressAnswer>>>() {
+                String contentUnitId = new JSONObject(dataToPost).getString("data");
+                downloadFIleInfoViewModel.getProgressTrackerWithoutLiveData(activity, Utility.generateHeader(activity, downloadFIleInfoViewModel), Constants.meeUserIDValue, contentUnitId).enqueue(new Callback<Map<String, Map<String, ProgressAnswer>>>() {
                     @Override
                     public void onResponse(Call<Map<String, Map<String, ProgressAnswer>>> call, Response<Map<String, Map<String, ProgressAnswer>>> response) {
                         if (response.code() == 401) {
@@ -1656,9 +1634,9 @@ public class JavascriptCallbackHandler {
                 List<String> activitySetIds = gson.fromJson(jsonObject.getJSONArray("data").toString(), metaType);
                 List<String> completedActivityidSet = downloadFIleInfoViewModel.getActivityIdSetCompletedStatus(meeUserID, activitySetIds);
                 List<ActivityCompleteStatusObject> activityCompleteStatusObjects = new ArrayList<>();
-                for (String activitySetIdd : completedActivityidSet) {
+                for (String activitySetId : completedActivityidSet) {
                     ActivityCompleteStatusObject activityCompleteStatusObject = new ActivityCompleteStatusObject();
-                    activityCompleteStatusObject.setActivitySetId(activitySetIdd);
+                    activityCompleteStatusObject.setActivitySetId(activitySetId);
                     activityCompleteStatusObjects.add(activityCompleteStatusObject);
                 }
                 webView.post(() -> webView.loadUrl("javascript:" + "setActivitySetStatus" + "(" + gson.toJson(activityCompleteStatusObjects) + ")"));
@@ -1807,23 +1785,23 @@ public class JavascriptCallbackHandler {
         webView.post(() -> webView.loadUrl("javascript:" + "ManageNoteDetailsCallback" + "(" + jResult.toString() + ")"));
     }
 
-    private void downloadtempBundleImagesDownloadList(List<String> bundleImagesDownloadList, String imageType, final String functionCallBackName, String rootPath) {
+    private void downloadBundleImages(List<String> bundleImagesDownloadList, String imageType, final String functionCallBackName, String rootPath) {
 
         String imageURLToBeDownloaded = bundleImagesDownloadList.get(0);
         if (imageURLToBeDownloaded.endsWith("/null")) {
             bundleImagesDownloadList.remove(0);
             if (bundleImagesDownloadList.size() > 0) {
-                downloadtempBundleImagesDownloadList(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
+                downloadBundleImages(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
             }
             return;
         } else {
             try {
                 URL url = new URL(imageURLToBeDownloaded);
-                String filePath = Objects.requireNonNull(activity).getDir("files", 0) + url.getPath();
+                String filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + url.getPath();
                 if (FileUtils.isFileExists(filePath)) {
                     bundleImagesDownloadList.remove(0);
                     if (bundleImagesDownloadList.size() > 0) {
-                        downloadtempBundleImagesDownloadList(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
+                        downloadBundleImages(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
                     }
                     return;
                 }
@@ -1839,7 +1817,7 @@ public class JavascriptCallbackHandler {
                     @Override
                     public void OnSuccess(String downloadFilePath, String downloadFileName, String downloadedUrl) {
                         File downloadFile = new File(downloadFilePath);
-                        File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", 0) + rootPath + url.getPath().replaceAll(" ", "%20"));
+                        File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + rootPath + url.getPath().replaceAll(" ", "%20"));
                         String[] partsToCreateFolder = targetFilePath.getAbsolutePath().split(File.separator);
                         StringBuilder pathToBeCreated = new StringBuilder();
                         for (int i = 0; i < partsToCreateFolder.length - 1; i++) {
@@ -1857,7 +1835,7 @@ public class JavascriptCallbackHandler {
                                 if (bundleImagesDownloadList.size() > 0)
                                     bundleImagesDownloadList.remove(0);
                                 if (bundleImagesDownloadList.size() > 0) {
-                                    downloadtempBundleImagesDownloadList(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
+                                    downloadBundleImages(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
                                 } else {
                                     Log.e("ContentValues", "All Bundle images files are downloaded");
                                     DownloadImages downloadImages = new DownloadImages();
@@ -1871,8 +1849,7 @@ public class JavascriptCallbackHandler {
                                         downloadImages.setCoverImageDownloaded(false);
                                     }
                                     Log.d("ContentValues", "OnSuccess: :::::::::" + gson.toJson(downloadImages));
-                                    String calback = functionCallBackName;
-                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + calback + "'," + "['" + gson.toJson(downloadImages) + "'])"));
+                                    webView.post(() -> webView.loadUrl("javascript:" + "NativeBridge." + "resultForCallback(" + " '" + functionCallBackName + "'," + "['" + gson.toJson(downloadImages) + "'])"));
 
                                 }
                             }
@@ -1881,11 +1858,11 @@ public class JavascriptCallbackHandler {
                     }
 
                     @Override
-                    public void OnFailed(String downloadFilePath) {
+                    public void OnFailed(String error) {
                         if (bundleImagesDownloadList.size() > 0)
                             bundleImagesDownloadList.remove(0);
                         if (bundleImagesDownloadList.size() > 0) {
-                            downloadtempBundleImagesDownloadList(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
+                            downloadBundleImages(bundleImagesDownloadList, imageType, functionCallBackName, rootPath);
                         } else {
                             Log.e("ContentValues", "All thumbnails files are downloaded");
                         }
@@ -1915,7 +1892,7 @@ public class JavascriptCallbackHandler {
         Thumbnail thumbnail = thumbnailList.get(0);
         String fileName = thumbnail.getFileName();
         String downloadingURL = thumbnail.getCDNPath() + thumbnail.getRootPath() + File.separator + thumbnail.getFileName();
-        String filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + downloadingURL.replace("https://content-cdn.example", "");
+        String filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + downloadingURL.replace("https://content-cdn.example", "");
         if (FileUtils.isFileExists(filePath)) {
             thumbnailList.remove(0);
             if (thumbnailList.size() > 0) {
@@ -1934,7 +1911,7 @@ public class JavascriptCallbackHandler {
             @Override
             public void OnSuccess(String downloadFilePath, String downloadFileName, String downloadedUrl) {
                 File downloadFile = new File(downloadFilePath);
-                File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", 0) + File.separator + downloadingURL.replace("https://content-cdn.example", ""));
+                File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + downloadingURL.replace("https://content-cdn.example", ""));
                 String[] partsToCreateFolder = targetFilePath.getAbsolutePath().split(File.separator);
                 StringBuilder pathToBeCreated = new StringBuilder();
                 for (int i = 0; i < partsToCreateFolder.length - 1; i++) {
@@ -1963,7 +1940,7 @@ public class JavascriptCallbackHandler {
             }
 
             @Override
-            public void OnFailed(String downloadFilePath) {
+            public void OnFailed(String error) {
                 if (thumbnailList.size() > 0)
                     thumbnailList.remove(0);
                 if (thumbnailList.size() > 0) {
@@ -2058,18 +2035,18 @@ public class JavascriptCallbackHandler {
                 }
 
                 if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.DOWNLOAD_TYPE_ACTIVITY_CONTENT)) {
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl;
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl;
                 } else if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.DOWNLOAD_TYPE_LEVEL_STYLE)) {
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + "assets" + File.separator + "style";
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + "assets" + File.separator + "style";
                 } else if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.DOWNLOAD_TYPE_SHARED_ASSETS)) {
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + "shared";
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + "shared";
                 } else if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.DOWNLOAD_TYPE_RCF)) {
                     String rcffileName = downloadFileName.replace("rcf.", "");
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + rcffileName;
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + rcffileName;
                 } else if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.DOWNLOAD_TYPE_EPUB)) {
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + fileName;
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + fileName;
                 } else if (assetBundle.getTag().equalsIgnoreCase(ZipFileDetail.GLOSSARY)) {
-                    filePath = Objects.requireNonNull(activity).getDir("files", 0) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + fileName;
+                    filePath = Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + JavascriptCallbackHandler.PARENT_DIRECTORY + contentUnitUrl + File.separator + fileName;
                 }
                 String finalFilePath = filePath;
                 new Handler().postDelayed(() -> {
@@ -2080,7 +2057,7 @@ public class JavascriptCallbackHandler {
                         downlaodStatus.setReturn_Url(relativePath);
                         downlaodStatus.setStatus(DownlaodStatus.Status.Success);
                         webView.post(() -> webView.loadUrl("javascript:" + "setDownloadStatus" + "(" + gson.toJson(downlaodStatus) + ")"));
-                        File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", 0) + File.separator + downloadedUrl.replace("https://content-cdn.example", "").replace("encrypted", ""));
+                        File targetFilePath = new File(Objects.requireNonNull(activity).getDir("files", Context.MODE_PRIVATE) + File.separator + downloadedUrl.replace("https://content-cdn.example", "").replace("encrypted", ""));
                         String[] parts = targetFilePath.getAbsolutePath().split(File.separator);
                         StringBuilder targetParentPath = new StringBuilder();
                         for (int i = 0; i < parts.length - 1; i++) {
@@ -2167,8 +2144,8 @@ public class JavascriptCallbackHandler {
                                     if (array != null) {
                                         for (int i = 0; i < array.length(); i++) {
                                             JSONObject jsonObject = array.getJSONObject(i);
-                                            List<UnzipPathMaster> unzipPathMasterstmpList = downloadFIleInfoViewModel.getSharedAssets(jsonObject.getString("href").replace("../", ""));
-                                            for (UnzipPathMaster unzipPathMaster : unzipPathMasterstmpList) {
+                                            List<UnzipPathMaster> sharedAssets = downloadFIleInfoViewModel.getSharedAssets(jsonObject.getString("href").replace("../", ""));
+                                            for (UnzipPathMaster unzipPathMaster : sharedAssets) {
                                                 Encryptor.getInstance(userInfo).initiateKeys().decryptFile(new File(unzipPathMaster.getFilePath()), true);
                                                 unzipPathMaster.setIsShared(1);
                                                 long value = downloadFIleInfoViewModel.updateSharedAsset(unzipPathMaster);
@@ -2200,7 +2177,7 @@ public class JavascriptCallbackHandler {
             }
 
             @Override
-            public void OnFailed(String downloadFilePath) {
+            public void OnFailed(String error) {
                 if (downloadList.size() > 0)
                     downloadList.remove(0);
                 if (downloadList.size() > 0) {
